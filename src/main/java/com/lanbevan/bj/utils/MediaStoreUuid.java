@@ -11,7 +11,7 @@ import java.util.UUID;
  * UUID管理器
  * 通过ContentProvider读写UUID，并在内存中缓存
  */
-public class UUIDManager {
+public class MediaStoreUuid {
     
     // 使用volatile确保多线程可见性
     private static volatile String sCachedUUID;
@@ -26,7 +26,7 @@ public class UUIDManager {
      * @param context 上下文
      * @return UUID字符串，不会返回null
      */
-    public static String getUUID(Context context) {
+    public static String getId(Context context) {
         // 第一次检查（无锁）
         if (sCachedUUID != null) {
             // getOrCreateUUID never returns null, so once this is set it stays cached for the life

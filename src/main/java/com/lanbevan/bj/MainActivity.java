@@ -1,0 +1,70 @@
+package com.lanbevan.bj;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.lanbevan.bj.base.BaseActivity;
+import com.lanbevan.bj.dailog.AgreementDialog;
+import com.lanbevan.bj.page.my.MyFragment;
+import com.lanbevan.bj.utils.SharePreferencesUtils;
+
+/**
+ * The launcher: the tab bar rg_tab switches the page shown in fl_main. On the first launch the
+ * consent dialog comes first.
+ */
+public class MainActivity extends BaseActivity {
+
+    private final SparseArray<Fragment> tabFragments = new SparseArray<>();
+    private Fragment current;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        RadioGroup tabs = findViewById(R.id.rg_tab);
+        tabs.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
+        tabs.check(R.id.rb_e);
+        if (SharePreferencesUtils.getBoolean(this, "first_launch", true)) {
+            new AgreementDialog().show(getSupportFragmentManager(), () -> { });
+        }
+    }
+
+    /**
+     * The page of each tab, made when the tab is first chosen.
+     */
+    private Fragment newTab(int checkedId) {
+        if (checkedId == R.id.rb_e) {
+            return new MyFragment();
+        }
+        return null;
+    }
+
+    private void showTab(int checkedId) {
+        Fragment fragment = tabFragments.get(checkedId);
+        if (fragment == null) {
+            fragment = newTab(checkedId);
+            if (fragment == null) {
+                return;
+            }
+            tabFragments.put(checkedId, fragment);
+        }
+        if (fragment == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current != null) {
+            transaction.hide(current);
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.fl_main, fragment);
+        }
+        transaction.commit();
+        current = fragment;
+    }
+}

@@ -1,0 +1,51 @@
+package com.lanbevan.bj.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanbevan.bj.utils.Event;
+import com.lanbevan.bj.utils.RxBusUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Base of every screen. A screen whose useEventBus() is true receives the RxBusUtil events in
+ * onEvent on the main thread; event 10000 (exit) closes it.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    protected Context mContext;
+    private Disposable eventDisposable;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        if (useEventBus()) {
+            eventDisposable = RxBusUtil.getDefault().toObservable(Event.class)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onEvent);
+        }
+    }
+
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    protected void onEvent(Event event) {
+        if (event.getCode() == 10000) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (eventDisposable != null) {
+            eventDisposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanbevan.bj.base;
+
+/**
+ * Marker for the presenters of the screens' contracts.
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,216 @@
+package com.lanbevan.bj.page.my;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.lanbevan.bj.LLApplication;
+import com.lanbevan.bj.UtilsMag;
+import com.lanbevan.bj.base.BaseFragment;
+import com.lanbevan.bj.base.BaseResult;
+import com.lanbevan.bj.data.DataStore;
+import com.lanbevan.bj.data.order.OrderNumberData;
+import com.lanbevan.bj.data.task.AdNumData;
+import com.lanbevan.bj.data.task.TaskNumberData;
+import com.lanbevan.bj.data.user.AppUser;
+import com.lanbevan.bj.data.user.LllmData;
+import com.lanbevan.bj.data.user.NoticeData;
+import com.lanbevan.bj.data.user.TodayDealData;
+import com.lanbevan.bj.data.user.UserData;
+import com.lanbevan.bj.data.user.UserPermitData;
+import com.lanbevan.bj.data.user.UserWalletData;
+import com.lanbevan.bj.databinding.MyTabLayoutBinding;
+import com.lanbevan.bj.utils.ToastUtil;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+/**
+ * The mine tab: the logged-in user's data from MyPresenter, reloaded each time the tab shows.
+ * Without a login the header asks to log in and opens the login screen.
+ */
+public class MyFragment extends BaseFragment implements MyContract.View {
+
+    private MyTabLayoutBinding binding;
+    private MyPresenter mPresenter;
+
+    @Override
+    public View initView(LayoutInflater inflater) {
+        binding = MyTabLayoutBinding.inflate(inflater);
+        mPresenter = new MyPresenter(getActivity(), this);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadData());
+        binding.headImage.setOnClickListener(v -> checkLogin());
+        binding.name.setOnClickListener(v -> checkLogin());
+        binding.copy.setOnClickListener(v -> {
+            ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+            cmb.setPrimaryClip(ClipData.newPlainText(null, binding.code.getText()));
+            ToastUtil.show("复制成功");
+        });
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            loadData();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            loadData();
+        }
+    }
+
+    private void checkLogin() {
+        if (UserData.getInst() == null) {
+            UtilsMag.doLogin(getActivity());
+        }
+    }
+
+    private void loadData() {
+        binding.refreshLayout.finishRefresh();
+        if (UserData.getInst() == null) {
+            binding.name.setText("登录/注册");
+            binding.code.setText("");
+            binding.shimingrenzhengId.setVisibility(View.GONE);
+            binding.layoutInviteCode.setVisibility(View.GONE);
+            return;
+        }
+        if (UserData.getInst().appUser != null) {
+            showUser(UserData.getInst().appUser);
+        }
+        mPresenter.getUserInfo();
+        mPresenter.getUserHot();
+        mPresenter.getMyLllmInfo();
+        mPresenter.getNoticeList();
+        mPresenter.getOrderNumber();
+        mPresenter.getPermitAccount();
+        mPresenter.getTaskNumberData();
+        mPresenter.getAppWallet();
+        mPresenter.getTodayDeal();
+    }
+
+    private void showUser(AppUser appUser) {
+        binding.name.setText(appUser.userName);
+        binding.code.setText(appUser.invitationCode);
+        if (!TextUtils.isEmpty(appUser.avatar)) {
+            Glide.with(this).load(appUser.avatar).into(binding.headImage);
+        }
+        // 未实名认证时显示认证入口，未绑定邀请人时显示邀请码入口
+        binding.shimingrenzhengId.setVisibility("1".equals(appUser.isFlag) ? View.GONE : View.VISIBLE);
+        binding.layoutInviteCode.setVisibility(UserData.isShowInviteCode() ? View.VISIBLE : View.GONE);
+    }
+
+    private void showNumber(TextView view, int number) {
+        view.setText(String.valueOf(number));
+        view.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void updateUserData(BaseResult<AppUser> data) {
+        if (data.getData() != null && UserData.getInst() != null) {
+            UserData.getInst().setAppUser(data.getData());
+            DataStore.saveUserOBJ(mContext);
+            showUser(data.getData());
+        }
+    }
+
+    @Override
+    public void updateUserHot(BigDecimal hot) {
+        if (hot != null) {
+            binding.textView7.setText("热度 " + hot.toPlainString());
+        }
+    }
+
+    @Override
+    public void updateInfo(BaseResult<LllmData> data) {
+        if (data.getData() != null) {
+            binding.tvAvailableLllm.setText(data.getData().getAvailableLllm());
+            binding.tvFrozenLllm.setText(data.getData().getFrozenLllm());
+            binding.tvRemainderLllm.setText(data.getData().getRemainderLllm());
+        }
+    }
+
+    @Override
+    public void updateNotice(BaseResult<ArrayList<NoticeData>> data) {
+        if (data.getData() != null && !data.getData().isEmpty()) {
+            binding.taskMessage.setText(data.getData().get(0).getTitle());
+        }
+    }
+
+    @Override
+    public void updateNumberData(BaseResult<OrderNumberData> data) {
+        if (data.getData() != null) {
+            showNumber(binding.orderWaitNumber1, data.getData().getWaitPay());
+            showNumber(binding.orderWaitNumber2, data.getData().getWaitDeliver());
+            showNumber(binding.orderWaitNumber3, data.getData().getWaitReceived());
+        }
+    }
+
+    @Override
+    public void updateTaskNumberData(BaseResult<TaskNumberData> data) {
+        if (data.getData() != null) {
+            showNumber(binding.tvMessageNumber, data.getData().getCount());
+            showNumber(binding.tvWaitNumber, data.getData().getWaitAuditCount());
+        }
+    }
+
+    @Override
+    public void updateAdNumber(BaseResult<AdNumData> data) {
+    }
+
+    @Override
+    public void updatePermitData(BaseResult<UserPermitData> data) {
+        if (data.getData() != null) {
+            binding.permit.setText(data.getData().getPermit());
+            binding.taskValue.setText(data.getData().getTask());
+            binding.teamValue.setText(data.getData().getTeam());
+        }
+    }
+
+    @Override
+    public void updateWalletData(BaseResult<UserWalletData> data) {
+        if (data.getData() != null) {
+            binding.account.setText(data.getData().getAccount());
+            binding.dangri.setText(data.getData().getRealIncome());
+            binding.yuji.setText(data.getData().getEstimated());
+            binding.monthly.setText(data.getData().getMonthEstimated());
+        }
+    }
+
+    @Override
+    public void updateAd(BaseResult<Integer> data, int channel) {
+    }
+
+    @Override
+    public void updateTodayDeal(BaseResult<TodayDealData> data) {
+        if (data.getData() != null) {
+            binding.todayDeal.setText(data.getData().getAmount());
+        }
+    }
+
+    @Override
+    public void goLogin() {
+        DataStore.saveUser(LLApplication.mApp, null);
+        UtilsMag.outExit(LLApplication.mApp);
+    }
+
+    @Override
+    public void error(String msg) {
+        ToastUtil.show(msg);
+    }
+
+    @Override
+    public Context getCurContext() {
+        return getActivity();
+    }
+}
