@@ -127,6 +127,7 @@ set -x
   --output-text-symbols "$TARGET/aapt" "${r_args[@]}" \
   -F "$APK.tmp"
 { set +x; } 2>/dev/null
+python3 "$(dirname "$0")/retype-arsc.py" "$APK.tmp" "$TARGET/aapt/R.txt"
 
 # 3. library R classes
 if [ "$R_MODE" = extra ]; then
@@ -152,8 +153,7 @@ else
 fi
 
 # 4. each resource of the hand-written app R that res/ defines must have the id aapt assigned (public.xml pins
-#    these); the app defines only the resources its code uses, so the others are left undefined. anim and
-#    attr can't keep R.java's types under aapt v1 (see public-from-R.sh): code must not look them up by R.java's id
+#    these); the app defines only the resources its code uses, so the others are left undefined
 awk '
   FNR == NR { if ($1 == "int") want[$2 "/" $3] = $4; next }
   /class [A-Za-z_]+/ { for (i = 1; i <= NF; i++) if ($i == "class") { t = $(i+1); sub(/[{].*/, "", t) } }
@@ -161,10 +161,9 @@ awk '
     line = $0; sub(/.*static final int /, "", line); split(line, a, /[ =;]+/)
     k = t "/" a[1]; n++
     if (!(k in want)) { undef++ }
-    else if (t == "anim" || t == "attr") { unpinned++ }
     else if (tolower(want[k]) != tolower(a[2])) { print "R.java: " k " = " a[2] " but aapt assigned " want[k]; bad++ }
   }
-  END { if (bad) exit 1; print "hand-written R: " n - undef - unpinned " defined ids match aapt, " undef " not defined, " unpinned + 0 " anim/attr not pinned" }
+  END { if (bad) exit 1; print "hand-written R: " n - undef " defined ids match aapt, " undef " not defined" }
 ' "$TARGET/aapt/R.txt" "$APP_R"
 mv "$APK.tmp" "$APK"
 echo "$R_MODE" > "$TARGET/aapt/mode"

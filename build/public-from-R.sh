@@ -2,8 +2,9 @@
 # Prints res/values/public.xml for a hand-written R.java: every `static final int name = 0x7f......;`
 # of every nested class except styleable, whose resource res/ defines, becomes
 # <public type="class" name="..." id="0x..."/>. A style field Theme_App is named after the <style name="Theme.App">.
-# anim and attr are left out: R.java has them at types 0x01 and 0x04 (aapt2's order), and aapt v1 requires
-# attr as type 0x01 ("First type is not attr!"), so aapt assigns both.
+# R.java has anim at type 0x01 and attr at 0x04 (aapt2's order), and aapt v1 requires attr as type 0x01
+# ("First type is not attr!"): attr is pinned at 0x01 and anim at 0x02 with R.java's entry ids, and
+# retype-arsc.py moves them to 0x04 and 0x01 after aapt.
 # Further res dirs (the AARs') count as defining too: a name that R.java shares with a library is pinned as well.
 # Usage: bash build/public-from-R.sh src/main/java/com/lanbevan/bj/R.java src/main/res [LIB_RES...] > src/main/res/values/public.xml
 set -euo pipefail
@@ -22,11 +23,12 @@ awk -v defs="${TMPDIR:-/tmp}/defined.$$" '
   FNR == NR { k = $0; gsub(/\./, "_", k); style[k] = $0; next }
   FNR == 1 { print "<?xml version=\"1.0\" encoding=\"utf-8\"?>"; print "<!-- generated from R.java by build/public-from-R.sh -->"; print "<resources>" }
   /class [A-Za-z_]+/ { for (i = 1; i <= NF; i++) if ($i == "class") { t = $(i+1); sub(/[{].*/, "", t) } }
-  t != "styleable" && t != "anim" && t != "attr" && /static final int [A-Za-z_0-9]+ *= *0x/ {
+  t != "styleable" && /static final int [A-Za-z_0-9]+ *= *0x/ {
     line = $0; sub(/.*static final int /, "", line); split(line, a, /[ =;]+/)
     if (!((t "/" a[1]) in def)) next
     name = (t == "style" && (a[1] in style)) ? style[a[1]] : a[1]
-    printf "    <public type=\"%s\" name=\"%s\" id=\"%s\" />\n", t, name, tolower(a[2])
+    id = tolower(a[2]); if (t == "attr") sub(/^0x7f04/, "0x7f01", id); if (t == "anim") sub(/^0x7f01/, "0x7f02", id)
+    printf "    <public type=\"%s\" name=\"%s\" id=\"%s\" />\n", t, name, id
   }
   END { print "</resources>" }
 ' - "$R"

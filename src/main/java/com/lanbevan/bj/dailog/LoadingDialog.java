@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
-import android.view.animation.RotateAnimation;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,11 +23,7 @@ public class LoadingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         textView = findViewById(R.id.tv_loading_tx);
         ImageView image = findViewById(R.id.loading_dialog_img);
-        RotateAnimation turn = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        turn.setDuration(1000);
-        turn.setRepeatCount(Animation.INFINITE);
-        turn.setInterpolator(new LinearInterpolator());
-        image.startAnimation(turn);
+        image.startAnimation(AnimationUtils.loadAnimation(context, R.anim.loading_animation));
     }
 
     public void setText(String text) {
