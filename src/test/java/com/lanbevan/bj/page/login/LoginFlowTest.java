@@ -87,6 +87,18 @@ public class LoginFlowTest extends ServerTestBase {
     }
 
     @Test
+    public void serverOutOfReachShowsTheNetworkError() {
+        LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
+        server.stop();
+        type(a, R.id.username, "13800000006");
+        type(a, R.id.password, "secret1");
+        ((CheckBox) a.findViewById(R.id.isAuth)).setChecked(true);
+        a.findViewById(R.id.submit).performClick();
+        waitUntil(() -> a.getString(R.string.netWork_error).equals(lastToast()));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void registerThenLogIn() {
         RegisterActivity a = Robolectric.setupActivity(RegisterActivity.class);
         type(a, R.id.username, "13800000004");
