@@ -84,7 +84,6 @@ public class State {
     public final JsonObject config;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> usersByPhone = new LinkedHashMap<>();
-    private final Map<String, User> usersById = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private long nextUserId;
@@ -140,17 +139,10 @@ public class State {
 
     // ---- users ----
 
-    public synchronized User register(String phone, String password, String code, String userName,
-                                      String inviteCode) {
+    public synchronized User register(String phone, String password, String code, String userName) {
         checkPhone(phone);
         if (usersByPhone.containsKey(phone)) throw new Fail("该手机号已注册");
         checkPassword(password);
-        User inviter = null;
-        if (inviteCode != null && !inviteCode.isEmpty()) {
-            inviter = usersByPhone.values().stream()
-                    .filter(u -> inviteCode.equalsIgnoreCase(u.invitationCode)).findFirst()
-                    .orElseThrow(() -> new Fail("邀请码无效"));
-        }
         useSmsCode(phone, code);
         User u = new User();
         u.userId = String.valueOf(nextUserId++);
@@ -158,9 +150,7 @@ public class State {
         u.password = password;
         u.userName = userName == null || userName.isEmpty() ? "用户" + phone.substring(7) : userName;
         u.invitationCode = newInvitationCode();
-        u.pid = inviter == null ? null : inviter.userId;
         usersByPhone.put(phone, u);
-        usersById.put(u.userId, u);
         return u;
     }
 
@@ -192,11 +182,7 @@ public class State {
         return usersByPhone.get(phone);
     }
 
-    public synchronized User byId(String userId) {
-        return usersById.get(userId);
-    }
-
-    /** The users that registered with this user's invitation code. */
+    /** The users whose inviter (pid) is this user. */
     public synchronized List<User> direct(User u) {
         List<User> list = new ArrayList<>();
         for (User o : usersByPhone.values()) if (u.userId.equals(o.pid)) list.add(o);

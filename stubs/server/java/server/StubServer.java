@@ -124,8 +124,7 @@ public class StubServer {
             return "验证码已发送";
         });
         on("POST", "/app/user/register", false, "注册成功", r -> {
-            state.register(r.need("phone"), r.need("password"), r.need("code"), r.param("userName"),
-                    r.param("invitationCode"));
+            state.register(r.need("phone"), r.need("password"), r.need("code"), r.param("userName"));
             return "注册成功";
         });
         on("POST", "/app/user/login", false, "登录成功",

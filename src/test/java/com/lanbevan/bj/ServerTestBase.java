@@ -67,6 +67,6 @@ public abstract class ServerTestBase {
     /** A user made through the server's own rules, as the register screen makes one. */
     protected void registerUser(String phone, String password) {
         server.state.sendSms(phone);
-        server.state.register(phone, password, server.smsCode(phone), "测试用户", null);
+        server.state.register(phone, password, server.smsCode(phone), "测试用户");
     }
 }

@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.page.login.LoginActivity;
 import com.lanbevan.bj.page.login.PolicyActivity;
@@ -140,7 +138,7 @@ public class StartTest extends ServerTestBase {
     public void expiredSessionGoesToLogin() {
         DataStore.saveUser(RuntimeEnvironment.getApplication(), "{\"token\":\"expired\"}");
         SharePreferencesUtils.setBoolean(RuntimeEnvironment.getApplication(), "first_launch", false);
-        FragmentActivity a = (FragmentActivity) launch();
+        Activity a = launch();
         waitUntil(() -> DataStore.getUser(a) == null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
