@@ -97,6 +97,18 @@ public class State {
         }
         config = seed.getAsJsonObject("config");
         nextUserId = config.get("firstUserId").getAsLong();
+        // staff and partner users whose ids the app's whitelists (R.string.*_user_ids) name
+        for (JsonElement e : seedList("users")) {
+            JsonObject o = e.getAsJsonObject();
+            User u = new User();
+            u.userId = o.get("userId").getAsString();
+            u.phone = o.get("phone").getAsString();
+            u.password = o.get("password").getAsString();
+            u.userName = o.get("userName").getAsString();
+            u.partnerFlag = o.get("partnerFlag").getAsString();
+            u.invitationCode = newInvitationCode();
+            usersByPhone.put(u.phone, u);
+        }
     }
 
     /** The seed file, relative to the working directory (the project root). */

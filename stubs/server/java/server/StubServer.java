@@ -113,7 +113,8 @@ public class StubServer {
 
     // ---- routes ----
 
-    private void on(String method, String path, boolean login, String msg, Handler h) {
+    /** Adds a route; each area's routes class (server.*Routes) adds its own through this. */
+    void on(String method, String path, boolean login, String msg, Handler h) {
         routes.put(method + " " + path, new Route(login, msg, h));
     }
 
@@ -233,7 +234,7 @@ public class StubServer {
     }
 
     /** The user as data/user/AppUser reads it. */
-    private JsonObject appUser(User u) {
+    JsonObject appUser(User u) {
         JsonObject o = new JsonObject();
         o.addProperty("userId", u.userId);
         o.addProperty("userName", u.userName);

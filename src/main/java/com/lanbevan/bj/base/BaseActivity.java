@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanbevan.bj.utils.Event;
+import com.lanbevan.bj.utils.PermissionUtils;
 import com.lanbevan.bj.utils.RxBusUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,6 +39,15 @@ public class BaseActivity extends AppCompatActivity {
     protected void onEvent(Event event) {
         if (event.getCode() == 10000) {
             finish();
+        }
+    }
+
+    /**
+     * Asks for storage access when it is missing, before a screen saves a picture to the album.
+     */
+    protected void requestPem() {
+        if (!PermissionUtils.checkStoragePermission(this)) {
+            PermissionUtils.requestStoragePermission(this, "访问设备权限用于保存图片到相册");
         }
     }
 

@@ -1,8 +1,17 @@
 package com.lanbevan.bj.data.goods;
 
 /**
- * 实体店商品统计信息。
+ * 实体店商品统计信息（/app/entity/shop/my/product/count）。
  */
 public class GoodsManagerData {
-    // 实体店商品统计，/app/entity/shop/my/product/count 的返回；updateManager 回调还没有读取字段。
+    private int onSaleNum;   // 出售中（status "1"）
+    private int offSaleNum;  // 已下架（status "0"）
+
+    public int getOnSaleNum() {
+        return onSaleNum;
+    }
+
+    public int getOffSaleNum() {
+        return offSaleNum;
+    }
 }

@@ -20,7 +20,7 @@ public class AppUser implements Serializable {
     public String partnerFlag; //合伙人
     public String invitationCode;
     public String codeUrl;
-    public String pid; //邀请人
+    public Long pid; //邀请人 (user id of the inviter)
     private BigDecimal hotValue;
     private boolean active;
 
@@ -36,7 +36,7 @@ public class AppUser implements Serializable {
         return phone;
     }
 
-    public String getPid() {
+    public Long getPid() {
         return pid;
     }
 

@@ -7,6 +7,11 @@ public class LllmData {
     private String availableLllm;
     private String frozenLllm;
     private String remainderLllm;
+    // One entry of the LLLM ledger (/app/partner/my/lllm): amount, reason, 增加/减少 and time.
+    private String partnerLllm;
+    private String remark;
+    private String flag;
+    private String createTime;
 
     public String getAvailableLllm() {
         return availableLllm;
@@ -18,5 +23,21 @@ public class LllmData {
 
     public String getRemainderLllm() {
         return remainderLllm;
+    }
+
+    public String getPartnerLllm() {
+        return partnerLllm;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public String getCreateTime() {
+        return createTime;
     }
 }

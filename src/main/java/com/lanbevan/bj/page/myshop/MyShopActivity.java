@@ -31,7 +31,7 @@ import com.lanbevan.bj.http.network.ResultCodeUtils;
 import com.lanbevan.bj.http.network.RetrofitUtil;
 import com.lanbevan.bj.page.myshop.income.ShopIncomeActivity;
 import com.lanbevan.bj.page.myshop.message.ShopMessageActivity;
-import com.lanbevan.bj.page.other.MyPlayerActivity;
+import com.lanbevan.bj.page.other.MyPalyerActivity;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.utils.Event;
 import com.lanbevan.bj.utils.GlideEngine;
@@ -121,7 +121,7 @@ public class MyShopActivity extends BaseActivity implements MyShopContract.View 
             @Override
             public void onClick(View v) {
                 if(isLogout) return;
-                Intent intent=new Intent(MyShopActivity.this,MyPlayerActivity.class);
+                Intent intent=new Intent(MyShopActivity.this,MyPalyerActivity.class);
                 intent.putExtra("video", strHelp);
                 startActivity(intent);
             }

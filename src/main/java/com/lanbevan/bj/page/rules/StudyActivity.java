@@ -25,7 +25,7 @@ import com.lanbevan.bj.data.task.TaskValuePageList;
 import com.lanbevan.bj.data.user.RulesData;
 import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.databinding.ActivityWanzhuanzhongyingBinding;
-import com.lanbevan.bj.page.other.MyPlayerActivity;
+import com.lanbevan.bj.page.other.MyPalyerActivity;
 import com.lanbevan.bj.page.other.WebviewActivity;
 import com.lanbevan.bj.utils.Utils;
 import com.lanbevan.bj.view.Player;
@@ -190,7 +190,7 @@ public class StudyActivity extends BaseActivity implements RulesContract.View {
         binding.learnImage1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, MyPlayerActivity.class);
+                Intent intent = new Intent(mContext, MyPalyerActivity.class);
                 intent.putExtra("video", urlStudy1);
                 startActivity(intent);
             }
@@ -198,7 +198,7 @@ public class StudyActivity extends BaseActivity implements RulesContract.View {
         binding.learnImage2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, MyPlayerActivity.class);
+                Intent intent = new Intent(mContext, MyPalyerActivity.class);
                 intent.putExtra("video", urlStudy2);
                 startActivity(intent);
             }

@@ -23,7 +23,7 @@ import com.lanbevan.bj.data.task.DoTaskData;
 import com.lanbevan.bj.data.task.TaskData;
 import com.lanbevan.bj.data.user.UserInfoData;
 import com.lanbevan.bj.databinding.ActivityRookieTaskBinding;
-import com.lanbevan.bj.page.other.MyPlayerActivity;
+import com.lanbevan.bj.page.other.MyPalyerActivity;
 import com.lanbevan.bj.page.shop.order.GroupActivity;
 import com.lanbevan.bj.utils.CopyLinkTextHelper;
 import com.lanbevan.bj.utils.StringUtils;
@@ -86,7 +86,7 @@ public class RookieTaskDoActivity extends BaseActivity implements View.OnClickLi
                 // The tag holds the video URL set in setViewData. Without a video the tag stays
                 // null and taps do nothing.
                 if (v.getTag() != null) {
-                    Intent intent = new Intent(mContext, MyPlayerActivity.class);
+                    Intent intent = new Intent(mContext, MyPalyerActivity.class);
                     intent.putExtra("video", v.getTag().toString());
                     startActivity(intent);
                 }

@@ -28,7 +28,7 @@ import com.lanbevan.bj.data.user.SystemTaskTab;
 import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.data.user.UserInfoData;
 import com.lanbevan.bj.databinding.FragmentSpecialTaskBinding;
-import com.lanbevan.bj.page.other.MyPlayerActivity;
+import com.lanbevan.bj.page.other.MyPalyerActivity;
 import com.lanbevan.bj.utils.CopyLinkTextHelper;
 import com.lanbevan.bj.utils.Event;
 import com.lanbevan.bj.utils.ImageCompressUtils;
@@ -90,7 +90,7 @@ public class SpecialTaskFragment extends BaseFragment implements View.OnClickLis
                 // The tag holds the current task's video URL. It is null when the task has no
                 // video, so the tap is ignored.
                 if (v.getTag() != null) {
-                    Intent intent = new Intent(mContext, MyPlayerActivity.class);
+                    Intent intent = new Intent(mContext, MyPalyerActivity.class);
                     intent.putExtra("video", v.getTag().toString());
                     startActivity(intent);
                 }

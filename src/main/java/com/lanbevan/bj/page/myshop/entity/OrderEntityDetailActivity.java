@@ -228,7 +228,7 @@ public class OrderEntityDetailActivity extends BaseActivity implements OrderEnti
         req.userName = "MINI_PROGRAM_ID_PLACEHOLDER"; // 填小程序原始id
         req.path = "/pages/my/orderdetail/index?pid=" + pid;
         LogUtils.e("/pages/my/orderdetail/index?pid" + pid);
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
