@@ -10,6 +10,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.lanbevan.bj.base.BaseActivity;
 import com.lanbevan.bj.dailog.AgreementDialog;
 import com.lanbevan.bj.page.my.MyFragment;
+import com.lanbevan.bj.page.shop.HomeFragment;
+import com.lanbevan.bj.page.shop.ShopFragment;
+import com.lanbevan.bj.page.shop.cart.ShopCartFragment;
+import com.lanbevan.bj.page.special.RookieTaskFragment;
 import com.lanbevan.bj.utils.SharePreferencesUtils;
 
 /**
@@ -37,7 +41,15 @@ public class MainActivity extends BaseActivity {
      * The page of each tab, made when the tab is first chosen.
      */
     private Fragment newTab(int checkedId) {
-        if (checkedId == R.id.rb_e) {
+        if (checkedId == R.id.rb_a) {
+            return new HomeFragment();
+        } else if (checkedId == R.id.rb_b) {
+            return new ShopFragment();
+        } else if (checkedId == R.id.rb_c) {
+            return new ShopCartFragment();
+        } else if (checkedId == R.id.rb_d) {
+            return new RookieTaskFragment();
+        } else if (checkedId == R.id.rb_e) {
             return new MyFragment();
         }
         return null;

@@ -3,6 +3,7 @@ package com.lanbevan.bj.page.my;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,22 @@ import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.data.user.UserPermitData;
 import com.lanbevan.bj.data.user.UserWalletData;
 import com.lanbevan.bj.databinding.MyTabLayoutBinding;
+import com.lanbevan.bj.page.bonus.BonusActivity;
+import com.lanbevan.bj.page.certifying.CertifyActivity;
+import com.lanbevan.bj.page.myshop.ApplyShopActivity;
+import com.lanbevan.bj.page.myshop.entity.ApplyEntityActivity;
+import com.lanbevan.bj.page.rules.StudyActivity;
+import com.lanbevan.bj.page.share.ShareWechatCircleActivity;
+import com.lanbevan.bj.page.shop.order.OrderActivity;
+import com.lanbevan.bj.page.special.ZuoSpecialActivity;
+import com.lanbevan.bj.page.team.LllmQuotaActivity;
+import com.lanbevan.bj.page.team.PurchaseLllmActivity;
+import com.lanbevan.bj.page.team.TradeLllmActivity;
+import com.lanbevan.bj.page.user.ErweimaActivity;
+import com.lanbevan.bj.page.user.UserSettingActivity;
+import com.lanbevan.bj.page.wallets.QianbaoActivity;
+import com.lanbevan.bj.page.wallets.RechargeActivity;
+import com.lanbevan.bj.page.wallets.WithdrawActivity;
 import com.lanbevan.bj.utils.ToastUtil;
 
 import java.math.BigDecimal;
@@ -51,6 +68,32 @@ public class MyFragment extends BaseFragment implements MyContract.View {
             cmb.setPrimaryClip(ClipData.newPlainText(null, binding.code.getText()));
             ToastUtil.show("复制成功");
         });
+        // the screens this page opens; each needs a login first
+        open(binding.shimingrenzhengId, CertifyActivity.class);
+        open(binding.qianbaobtn, QianbaoActivity.class);
+        open(binding.layoutAccount, QianbaoActivity.class);
+        open(binding.chongzhiBtn, RechargeActivity.class);
+        open(binding.tixianBtn, WithdrawActivity.class);
+        open(binding.layoutToday, TodayDealActivity.class);
+        openOrders(binding.tvOrder, 0);
+        openOrders(binding.orderWaitPay, 1);
+        openOrders(binding.orderWaitDeliver, 2);
+        openOrders(binding.orderWaitReceived, 3);
+        openOrders(binding.orderReceived, 4);
+        openOrders(binding.orderComplete, 5);
+        open(binding.myShop, ApplyShopActivity.class);
+        open(binding.myOnlineShop, ApplyEntityActivity.class);
+        open(binding.erweima, ErweimaActivity.class);
+        open(binding.wanzhuanzhongyingbtn, StudyActivity.class);
+        open(binding.settingBtn, UserSettingActivity.class);
+        open(binding.shareWechatCircle, ShareWechatCircleActivity.class);
+        openBonus(binding.layoutBonusMarket, 0);
+        openBonus(binding.buyBtn, 0);
+        openBonus(binding.SoldBtn, 1);
+        open(binding.tvTransfer, TradeLllmActivity.class);
+        open(binding.tvPurchase, PurchaseLllmActivity.class);
+        open(binding.layoutLllm, LllmQuotaActivity.class);
+        open(binding.layoutTask, ZuoSpecialActivity.class);
         return binding.getRoot();
     }
 
@@ -68,6 +111,36 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         if (!hidden) {
             loadData();
         }
+    }
+
+    private void open(View view, Class<?> screen) {
+        view.setOnClickListener(v -> {
+            if (UserData.getInst() == null) {
+                UtilsMag.doLogin(getActivity());
+            } else {
+                startActivity(new Intent(mContext, screen));
+            }
+        });
+    }
+
+    private void openOrders(View view, int index) {
+        view.setOnClickListener(v -> {
+            if (UserData.getInst() == null) {
+                UtilsMag.doLogin(getActivity());
+            } else {
+                startActivity(new Intent(mContext, OrderActivity.class).putExtra("key_index", index));
+            }
+        });
+    }
+
+    private void openBonus(View view, int type) {
+        view.setOnClickListener(v -> {
+            if (UserData.getInst() == null) {
+                UtilsMag.doLogin(getActivity());
+            } else {
+                startActivity(new Intent(mContext, BonusActivity.class).putExtra("key_type", type));
+            }
+        });
     }
 
     private void checkLogin() {
