@@ -194,6 +194,11 @@ public class State {
         return usersByPhone.get(phone);
     }
 
+    public synchronized User byId(String userId) {
+        for (User o : usersByPhone.values()) if (o.userId.equals(userId)) return o;
+        return null;
+    }
+
     /** The users whose inviter (pid) is this user. */
     public synchronized List<User> direct(User u) {
         List<User> list = new ArrayList<>();

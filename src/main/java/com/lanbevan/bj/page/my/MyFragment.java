@@ -35,7 +35,10 @@ import com.lanbevan.bj.page.share.ShareWechatCircleActivity;
 import com.lanbevan.bj.page.shop.order.OrderActivity;
 import com.lanbevan.bj.page.special.ZuoSpecialActivity;
 import com.lanbevan.bj.page.team.LllmQuotaActivity;
+import com.lanbevan.bj.page.team.PartnerActivity;
 import com.lanbevan.bj.page.team.PurchaseLllmActivity;
+import com.lanbevan.bj.page.team.StockholderActivity;
+import com.lanbevan.bj.page.team.TeamJianActivity;
 import com.lanbevan.bj.page.team.TradeLllmActivity;
 import com.lanbevan.bj.page.user.ErweimaActivity;
 import com.lanbevan.bj.page.user.UserSettingActivity;
@@ -93,6 +96,21 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         open(binding.tvTransfer, TradeLllmActivity.class);
         open(binding.tvPurchase, PurchaseLllmActivity.class);
         open(binding.layoutLllm, LllmQuotaActivity.class);
+        openQuota(binding.layoutFrozenLllm, 1, "冻结LLLM明细");
+        openQuota(binding.layoutAvailableLllm, 2, "可用LLLM明细");
+        openQuota(binding.layoutRemainderLllm, 3, "待释放LLLM明细");
+        // the 合 and 股 badges of a partner open the partner and stockholder screens
+        open(binding.imghe, PartnerActivity.class);
+        open(binding.imggu, StockholderActivity.class);
+        binding.wodetuandui.setOnClickListener(v -> {
+            if (UserData.getInst() == null) {
+                UtilsMag.doLogin(getActivity());
+            } else {
+                startActivity(new Intent(mContext, TeamJianActivity.class)
+                        .putExtra("id", UserData.getInst().appUser.userId)
+                        .putExtra("title", UserData.getInst().appUser.userName));
+            }
+        });
         open(binding.layoutTask, ZuoSpecialActivity.class);
         return binding.getRoot();
     }
@@ -143,6 +161,16 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         });
     }
 
+    private void openQuota(View view, int type, String title) {
+        view.setOnClickListener(v -> {
+            if (UserData.getInst() == null) {
+                UtilsMag.doLogin(getActivity());
+            } else {
+                startActivity(new Intent(mContext, LllmQuotaActivity.class).putExtra("key_type", type).putExtra("key_title", title));
+            }
+        });
+    }
+
     private void checkLogin() {
         if (UserData.getInst() == null) {
             UtilsMag.doLogin(getActivity());
@@ -181,6 +209,9 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         // 未实名认证时显示认证入口，未绑定邀请人时显示邀请码入口
         binding.shimingrenzhengId.setVisibility("1".equals(appUser.isFlag) ? View.GONE : View.VISIBLE);
         binding.layoutInviteCode.setVisibility(UserData.isShowInviteCode() ? View.VISIBLE : View.GONE);
+        int partner = "1".equals(appUser.partnerFlag) ? View.VISIBLE : View.GONE;
+        binding.imghe.setVisibility(partner);
+        binding.imggu.setVisibility(partner);
     }
 
     private void showNumber(TextView view, int number) {

@@ -193,7 +193,7 @@ public class MyPurchaseLllmFragment extends BaseFragment implements TradeLllmCon
         ToastUtil.show("取消成功");
         pageNum = 1 ;
         mPresenter.getMySaleList(saleType);
-        ((TradeLllmActivity)getActivity()).onRefresh();;
+        ((PurchaseLllmActivity)getActivity()).onRefresh();;
     }
     @Override
     public void updateResultData(BaseResult<String> body) {

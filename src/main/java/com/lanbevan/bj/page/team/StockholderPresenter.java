@@ -86,14 +86,15 @@ public class StockholderPresenter implements StockholderContract.presenter {
     }
 
     /**
-     * Saves the contact data (field names as in StockInfo), then reloads the profile.
+     * Saves the contact data (field names as in StockInfo), then reloads the profile. The screen
+     * passes StockInfoEditDialog's values in its order: phone, WeChat number, address.
      */
     @Override
-    public void updateStockInfo(String name, String phone, String wx) {
+    public void updateStockInfo(String phone, String wx, String address) {
         Map<String, String> params = new HashMap<>();
-        params.put("realName", name);
         params.put("phone", phone);
         params.put("wxNo", wx);
+        params.put("address", address);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.getGson().toJson(params));
         RetrofitUtil.getInstance().initRetrofit().updateStockInfo(body)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
