@@ -608,7 +608,7 @@ public interface AllApi {
      * 许可证出售交易接口
      */
     @Headers(BASE_HOST)
-    @POST("/app/permit/sale/deal/sell ")
+    @POST("/app/permit/sale/deal/sell")
     Observable<BaseResult<java.lang.String>> soldBonus(@Body RequestBody body);
 
     /**

@@ -64,8 +64,8 @@ public class BonusActivity extends BaseActivity  implements View.OnClickListener
     private TextView tvSold;
     private ActivityBonusBinding binding;
     /**
-     * The market request and the row buttons read mType, not type. The tab clicks change only type
-     * and the tab colours.
+     * The market request and the row buttons read mType; setCheckTextView copies the chosen tab
+     * (type) into it and reloads.
      */
     private int mType;
     private ArrayList<BonusTradeData> arrayList;
@@ -90,7 +90,7 @@ public class BonusActivity extends BaseActivity  implements View.OnClickListener
         // Created before the first request, because updateData clears it when results arrive.
         arrayList = new ArrayList<>();
         mPresenter=new BonusPresenter(this, this);
-        mPresenter.getBonusMarket(mType);
+        setCheckTextView();
 
     }
 
@@ -129,7 +129,8 @@ public class BonusActivity extends BaseActivity  implements View.OnClickListener
             tvBuy.setBackgroundColor(mContext.getResources().getColor(R.color.text_666));
             tvSold.setBackgroundColor(mContext.getResources().getColor(R.color.bg_main));
         }
-
+        mType = type;
+        loadData();
     }
 
 

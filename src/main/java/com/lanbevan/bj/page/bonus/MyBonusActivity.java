@@ -80,6 +80,7 @@ public class MyBonusActivity extends BaseActivity implements View.OnClickListene
         binding.tvSold.setOnClickListener(this);
         binding.back.setOnClickListener(this);
 
+        initView();
         arrayList = new ArrayList<>();
         mPresenter = new BonusPresenter(mContext, this);
         // The first load uses the tab taken from the intent.
