@@ -221,6 +221,7 @@ public class StubServer {
             return o;
         });
         new TeamRoutes(this);
+        new WalletRoutes(this);
     }
 
     // ---- payloads ----
