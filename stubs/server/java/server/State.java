@@ -138,7 +138,7 @@ public class State {
     }
 
     /** Checks the last code sent to the phone and consumes it. */
-    private void useSmsCode(String phone, String code) {
+    void useSmsCode(String phone, String code) {
         SmsCode c = smsCodes.get(phone);
         if (c == null) throw new Fail("请先获取验证码");
         if (System.currentTimeMillis() > c.expiresAt) {
@@ -192,6 +192,17 @@ public class State {
 
     public synchronized User byPhone(String phone) {
         return usersByPhone.get(phone);
+    }
+
+    /** Cancels the account: its phone is free again and its tokens stop working. */
+    public synchronized void remove(User u) {
+        usersByPhone.remove(u.phone);
+        usersByToken.values().removeIf(o -> o == u);
+    }
+
+    /** All users, in the order they were made. */
+    public synchronized List<User> users() {
+        return new ArrayList<>(usersByPhone.values());
     }
 
     /** The users whose inviter (pid) is this user. */

@@ -35,6 +35,8 @@ public class StubServer {
         public final String method, path;
         public final Map<String, String> params = new HashMap<>();
         public JsonElement body = JsonNull.INSTANCE;
+        public byte[] raw = new byte[0]; // the body as sent, e.g. a multipart upload
+        public String type; // the body's Content-Type
         public User user; // null on paths that need no login
 
         Req(String method, String path) {
@@ -220,6 +222,7 @@ public class StubServer {
             o.addProperty("remainderLllm", plain(r.user.remainderLllm));
             return o;
         });
+        new UserRoutes(this);
     }
 
     // ---- payloads ----
@@ -291,6 +294,14 @@ public class StubServer {
                 synchronized (state) {
                     data = route.handler.handle(r);
                 }
+                if (data instanceof byte[]) { // a stored file, served as it is
+                    byte[] file = (byte[]) data;
+                    ex.sendResponseHeaders(200, file.length);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(file);
+                    }
+                    return;
+                }
                 reply = envelope("200", route.msg, gson.toJsonTree(data));
             }
         } catch (Fail f) {
@@ -327,9 +338,11 @@ public class StubServer {
         Req r = new Req(method, path);
         parseForm(ex.getRequestURI().getRawQuery(), r.params);
         byte[] raw = ex.getRequestBody().readAllBytes();
+        r.raw = raw;
+        r.type = ex.getRequestHeaders().getFirst("Content-Type");
         if (raw.length > 0) {
             String body = new String(raw, StandardCharsets.UTF_8);
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String type = r.type;
             if (type != null && type.contains("application/x-www-form-urlencoded")) {
                 parseForm(body, r.params);
             } else if (type != null && type.contains("json")) {

@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lanbevan.bj.LLApplication;
+import com.lanbevan.bj.R;
 import com.lanbevan.bj.UtilsMag;
 import com.lanbevan.bj.base.BaseFragment;
 import com.lanbevan.bj.base.BaseResult;
+import com.lanbevan.bj.dailog.DialogUtil;
+import com.lanbevan.bj.dailog.InviteCodeDialog;
 import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.data.order.OrderNumberData;
 import com.lanbevan.bj.data.task.AdNumData;
@@ -55,13 +58,15 @@ public class MyFragment extends BaseFragment implements MyContract.View {
 
     private MyTabLayoutBinding binding;
     private MyPresenter mPresenter;
+    private NoticeData notice;
+    private String permitTxt;
 
     @Override
     public View initView(LayoutInflater inflater) {
         binding = MyTabLayoutBinding.inflate(inflater);
         mPresenter = new MyPresenter(getActivity(), this);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadData());
-        binding.headImage.setOnClickListener(v -> checkLogin());
+        open(binding.headImage, MyInfoActivity.class);
         binding.name.setOnClickListener(v -> checkLogin());
         binding.copy.setOnClickListener(v -> {
             ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -94,6 +99,44 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         open(binding.tvPurchase, PurchaseLllmActivity.class);
         open(binding.layoutLllm, LllmQuotaActivity.class);
         open(binding.layoutTask, ZuoSpecialActivity.class);
+        // the info dialogs: hot value, permits, the latest notice; and binding an inviter
+        binding.textView7.setOnClickListener(v -> DialogUtil.hotInfoDialog("热度说明", getString(R.string.hot_desc), mContext, new DialogUtil.onCallBack() {
+            @Override
+            public void Confirm() {
+            }
+
+            @Override
+            public void Cancel() {
+            }
+        }));
+        binding.layoutPermit.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(permitTxt)) {
+                DialogUtil.permitInfoDialog("权益说明", permitTxt, mContext);
+            }
+        });
+        binding.taskMessage.setOnClickListener(v -> {
+            if (notice != null) {
+                DialogUtil.msgInfoDialog(notice.getTitle(), notice.getContent(), mContext, new DialogUtil.onCallBack() {
+                    @Override
+                    public void Confirm() {
+                    }
+
+                    @Override
+                    public void Cancel() {
+                    }
+                });
+            }
+        });
+        binding.layoutInviteCode.setOnClickListener(v -> new InviteCodeDialog(getActivity(), new InviteCodeDialog.OnClickListener() {
+            @Override
+            public void Cancel() {
+            }
+
+            @Override
+            public void Confirm() {
+                loadData();
+            }
+        }).show());
         return binding.getRoot();
     }
 
@@ -216,7 +259,8 @@ public class MyFragment extends BaseFragment implements MyContract.View {
     @Override
     public void updateNotice(BaseResult<ArrayList<NoticeData>> data) {
         if (data.getData() != null && !data.getData().isEmpty()) {
-            binding.taskMessage.setText(data.getData().get(0).getTitle());
+            notice = data.getData().get(0);
+            binding.taskMessage.setText(notice.getTitle());
         }
     }
 
@@ -234,6 +278,11 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         if (data.getData() != null) {
             showNumber(binding.tvMessageNumber, data.getData().getCount());
             showNumber(binding.tvWaitNumber, data.getData().getWaitAuditCount());
+            // the settings screen's badges read these
+            if (UserData.getInst() != null) {
+                UserData.getInst().setMyWaitNumber(data.getData().getWaitAuditCount());
+                UserData.getInst().setNewVxvPostSaleNum(data.getData().getNewVxvPostSaleNum());
+            }
         }
     }
 
@@ -244,6 +293,7 @@ public class MyFragment extends BaseFragment implements MyContract.View {
     @Override
     public void updatePermitData(BaseResult<UserPermitData> data) {
         if (data.getData() != null) {
+            permitTxt = data.getData().getPermitTxt();
             binding.permit.setText(data.getData().getPermit());
             binding.taskValue.setText(data.getData().getTask());
             binding.teamValue.setText(data.getData().getTeam());
