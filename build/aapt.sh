@@ -26,7 +26,7 @@ mkdir -p "$AARS" "$TARGET/classes" "$TARGET/robolectric" "$TARGET/aapt/r"
 aars() { tr ':' '\n' < "$AARS/$1" | grep -v '^$' || true; }
 
 # Up to date? (same R_MODE, and nothing under res/, the manifest, the AAR lists, R.java or this script newer than the .ap_)
-if [ -f "$APK" ] && [ -d "$GEN" ] && [ "$(cat "$TARGET/aapt/mode" 2>/dev/null)" = "$R_MODE" ] && [ -z "$(find "$APP_RES" "$MANIFEST" "$APP_R" "$AARS"/*.txt "$0" -newer "$APK" -print -quit)" ]; then
+if [ -f "$APK" ] && [ -d "$GEN" ] && [ "$(cat "$TARGET/aapt/mode" 2>/dev/null)" = "$R_MODE" ] && [ -z "$(find "$APP_RES" "$BASEDIR/src/main/assets" "$MANIFEST" "$APP_R" "$AARS"/*.txt "$0" -newer "$APK" -print -quit)" ]; then
   echo "aapt: up to date"; exit 0
 fi
 
@@ -124,6 +124,7 @@ r_args=(-m -J "$TARGET/aapt/r")   # aapt v1 writes R.txt only while it writes R.
 set -x
 "$AAPT" package -f --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" -I "$FRAMEWORK_RES" "${res_args[@]}" \
+  -A "$BASEDIR/src/main/assets" \
   --output-text-symbols "$TARGET/aapt" "${r_args[@]}" \
   -F "$APK.tmp"
 { set +x; } 2>/dev/null

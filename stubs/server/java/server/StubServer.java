@@ -220,6 +220,8 @@ public class StubServer {
             o.addProperty("remainderLllm", plain(r.user.remainderLllm));
             return o;
         });
+        new RulesRoutes(this);
+        new GroupRoutes(this);
     }
 
     // ---- payloads ----

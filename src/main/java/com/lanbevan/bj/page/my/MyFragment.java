@@ -30,6 +30,7 @@ import com.lanbevan.bj.page.bonus.BonusActivity;
 import com.lanbevan.bj.page.certifying.CertifyActivity;
 import com.lanbevan.bj.page.myshop.ApplyShopActivity;
 import com.lanbevan.bj.page.myshop.entity.ApplyEntityActivity;
+import com.lanbevan.bj.page.rules.LearnTestActivity;
 import com.lanbevan.bj.page.rules.StudyActivity;
 import com.lanbevan.bj.page.share.ShareWechatCircleActivity;
 import com.lanbevan.bj.page.shop.order.OrderActivity;
@@ -85,6 +86,7 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         open(binding.myOnlineShop, ApplyEntityActivity.class);
         open(binding.erweima, ErweimaActivity.class);
         open(binding.wanzhuanzhongyingbtn, StudyActivity.class);
+        open(binding.guanggao, LearnTestActivity.class); // the daily learning test (answers go to /ad/answer)
         open(binding.settingBtn, UserSettingActivity.class);
         open(binding.shareWechatCircle, ShareWechatCircleActivity.class);
         openBonus(binding.layoutBonusMarket, 0);
