@@ -225,6 +225,8 @@ public class StubServer {
         new TeamRoutes(this);
         new WalletRoutes(this);
         new UserRoutes(this);
+        new RulesRoutes(this);
+        new GroupRoutes(this);
     }
 
     // ---- payloads ----
