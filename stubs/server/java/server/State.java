@@ -138,7 +138,7 @@ public class State {
     }
 
     /** Checks the last code sent to the phone and consumes it. */
-    private void useSmsCode(String phone, String code) {
+    void useSmsCode(String phone, String code) {
         SmsCode c = smsCodes.get(phone);
         if (c == null) throw new Fail("请先获取验证码");
         if (System.currentTimeMillis() > c.expiresAt) {

@@ -146,6 +146,7 @@ public class ApplyShopActivity extends BaseActivity implements View.OnClickListe
 
     private void initView(){
         binding.etPhone.setText(UserData.getInst().appUser.phone);
+        mPresenter.getShopDetail();
 
         // An empty or "0" isFlag means the user is not certified, so the dialog sends them to
         // certification. Cancel leaves them on this form.
@@ -304,7 +305,11 @@ public class ApplyShopActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void updateShopData(BaseResult<ShopDetailData> baseResult) {
-
+        // A user who already has a shop goes on to it instead of applying again.
+        if (baseResult.getData() != null && !TextUtils.isEmpty(baseResult.getData().getShopName())) {
+            startActivity(new Intent(getCurContext(), MyShopActivity.class));
+            finish();
+        }
     }
 
     @Override

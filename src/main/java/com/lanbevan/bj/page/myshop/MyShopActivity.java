@@ -30,6 +30,7 @@ import com.lanbevan.bj.http.network.GsonUtil;
 import com.lanbevan.bj.http.network.ResultCodeUtils;
 import com.lanbevan.bj.http.network.RetrofitUtil;
 import com.lanbevan.bj.page.myshop.income.ShopIncomeActivity;
+import com.lanbevan.bj.page.myshop.manager.ManagerActivity;
 import com.lanbevan.bj.page.myshop.message.ShopMessageActivity;
 import com.lanbevan.bj.page.other.MyPalyerActivity;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
@@ -146,6 +147,11 @@ public class MyShopActivity extends BaseActivity implements MyShopContract.View 
             }
         });
 
+        // 商品管理 in the management panel opens the shop's goods manager.
+        binding.textView20.setOnClickListener(v -> {
+            if(isLogout) return;
+            startActivity(new Intent(mContext, ManagerActivity.class));
+        });
         binding.tvLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

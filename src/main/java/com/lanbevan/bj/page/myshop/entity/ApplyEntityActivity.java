@@ -102,7 +102,11 @@ public class ApplyEntityActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void updateShopData(BaseResult<EntityDetailData> data) {
-
+        // A user who already has an entity shop goes on to it instead of applying again.
+        if (data.getData() != null && !TextUtils.isEmpty(data.getData().getEntityShopName())) {
+            startActivity(new Intent(getCurContext(), MyEntityShopActivity.class));
+            finish();
+        }
     }
 
     @Override
@@ -191,6 +195,7 @@ public class ApplyEntityActivity extends BaseActivity implements View.OnClickLis
 
     private void initView() {
         binding.etPhone.setText(UserData.getInst().appUser.phone);
+        mPresenter.getEntityShopDetail();
         // An empty or "0" isFlag opens the real-name prompt. Confirm leaves this screen, and
         // Cancel keeps the user here.
         if (TextUtils.isEmpty(UserData.getInst().appUser.isFlag) || UserData.getInst().appUser.isFlag.equals("0")) {

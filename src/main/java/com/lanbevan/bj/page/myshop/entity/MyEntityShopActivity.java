@@ -30,6 +30,7 @@ import com.lanbevan.bj.databinding.ActivityMyEntityBinding;
 import com.lanbevan.bj.http.network.GsonUtil;
 import com.lanbevan.bj.http.network.ResultCodeUtils;
 import com.lanbevan.bj.http.network.RetrofitUtil;
+import com.lanbevan.bj.page.myshop.income.EntityIncomeActivity;
 import com.lanbevan.bj.page.purchase.PurchaseActivity;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.utils.Event;
@@ -131,6 +132,16 @@ public class MyEntityShopActivity extends BaseActivity implements EntityShopCont
                 Intent intent = new Intent(mContext, PurchaseActivity.class);
                 startActivity(intent);
             }
+        });
+        // The shop's name opens its public page.
+        binding.tvName.setOnClickListener(v -> {
+            if (detailData == null) return;
+            startActivity(new Intent(mContext, MyUserEntityActivity.class).putExtra("key_shopId", detailData.getId()));
+        });
+        // The deposit line opens the shop's income and withdrawals.
+        binding.tvPrice.setOnClickListener(v -> {
+            if (detailData == null) return;
+            startActivity(new Intent(mContext, EntityIncomeActivity.class).putExtra("key_status", detailData.getStatus()));
         });
         binding.layoutMa.setOnClickListener(new View.OnClickListener() {
             @Override
