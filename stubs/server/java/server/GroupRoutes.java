@@ -146,28 +146,6 @@ public final class GroupRoutes {
         });
 
         // the group-buy goods on sale (status), searched by title
-        s.on("GET", "/app/entity/shop/my/list", true, "操作成功", r -> {
-            String status = r.param("status") == null ? "1" : r.param("status");
-            String key = r.param("productTitle") == null ? "" : r.param("productTitle").trim();
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement e : s.state.seedList("goods")) {
-                JsonObject g = e.getAsJsonObject();
-                if ("1".equals(str(g, "groupFlag")) && status.equals(str(g, "status")) && str(g, "productTitle").contains(key))
-                    found.add(g);
-            }
-            JsonArray list = new JsonArray();
-            for (JsonObject g : page(found, r)) {
-                JsonObject o = new JsonObject();
-                for (String k : new String[]{"id", "productTitle", "salePrice", "mainPicUrl", "status", "channel", "showFlag"})
-                    o.add(k, g.get(k));
-                list.add(o);
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("total", found.size());
-            o.add("list", list);
-            o.addProperty("pageNum", page(r));
-            return o;
-        });
     }
 
     /** The group-buy state of this server (tests read and arrange it). */

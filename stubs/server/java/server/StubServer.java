@@ -227,6 +227,7 @@ public class StubServer {
         new UserRoutes(this);
         new RulesRoutes(this);
         new GroupRoutes(this);
+        new MyShopRoutes(this);
     }
 
     // ---- payloads ----

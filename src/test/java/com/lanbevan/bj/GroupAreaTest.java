@@ -1,5 +1,7 @@
 package com.lanbevan.bj;
 
+import com.google.gson.JsonObject;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,6 +43,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 
 import server.GroupRoutes;
+import server.MyShopRoutes;
 import server.State;
 
 /**
@@ -248,7 +251,15 @@ public class GroupAreaTest extends ServerTestBase {
 
     @Test
     public void groupBuyGoodsListAndSearch() {
-        login("13600000005", true);
+        State.User u = login("13600000005", true);
+        // the user's entity shop, stocked with the three group-buy goods, two of them on sale
+        MyShopRoutes shops = MyShopRoutes.of(server);
+        u.realName = "张团长";
+        MyShopRoutes.Shop shop = shops.register(u, "幸福小区3号楼", true);
+        shops.stock(shop, 2901).addProperty("status", "1");
+        JsonObject rice = shops.stock(shop, 2902);
+        rice.addProperty("status", "1");
+        shops.stock(shop, 2903);
         PurchaseManagerActivity a = start(PurchaseManagerActivity.class);
         waitUntil(() -> count(a) == 2);
         assertEquals("新鲜脐橙5斤装", text(row(a, 0), R.id.tv_title));
@@ -259,7 +270,7 @@ public class GroupAreaTest extends ServerTestBase {
         row(a, 0).findViewById(R.id.tv_purchase).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(2902L, detail.getLongExtra("key_id", 0));
+        assertEquals(rice.get("id").getAsLong(), detail.getLongExtra("key_id", 0));
         assertEquals(11, detail.getIntExtra("key_type", 0));
         // a search with no match says so
         ((EditText) a.findViewById(R.id.et_key)).setText("苹果");

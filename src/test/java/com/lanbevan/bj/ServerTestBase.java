@@ -35,6 +35,14 @@ public abstract class ServerTestBase {
         server = StubServer.start(0);
         HttpRequest.URL = server.url();
         UserData.clear();
+        // PictureSelector ignores a click within 600 ms of the last one, timed on a clock that each test restarts
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After
@@ -44,7 +52,8 @@ public abstract class ServerTestBase {
 
     /** Runs the main looper until the condition holds: replies arrive from the io threads. */
     protected static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -56,6 +65,16 @@ public abstract class ServerTestBase {
             }
         }
         fail("timed out");
+    }
+
+    /** Waits until no request that shows the loading dialog is still out. */
+    protected static void settle() {
+        waitUntil(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d instanceof com.lanbevan.bj.dailog.LoadingDialog && d.isShowing()) return false;
+            }
+            return true;
+        });
     }
 
     /** The text of the last ToastUtil message. */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.page.team.EmployeeOptionActivity;
+import com.lanbevan.bj.page.user.UserSettingActivity;
 import com.lanbevan.bj.page.team.HelpDescActivity;
 import com.lanbevan.bj.page.team.LllmActivity;
 import com.lanbevan.bj.page.team.LllmQuotaActivity;
@@ -103,16 +104,32 @@ public class TeamAreaTest extends ServerTestBase {
 
     /** The view of the screen's fragment of that class. */
     private static View page(androidx.fragment.app.FragmentActivity a, Class<?> fragment) {
+        return fragment(a, fragment).getView();
+    }
+
+    private static androidx.fragment.app.Fragment fragment(androidx.fragment.app.FragmentActivity a, Class<?> fragment) {
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
-            if (fragment.isInstance(f)) return f.getView();
+            if (fragment.isInstance(f)) return f;
         throw new AssertionError(fragment.getName());
     }
 
     private static RecyclerView market(androidx.fragment.app.FragmentActivity a, int rows) {
-        RecyclerView rv = page(a, a instanceof TradeLllmActivity ? TradeLllmMarketFragment.class : PurchaseLllmMarketFragment.class)
-                .findViewById(R.id.recyclerView);
+        Class<?> market = a instanceof TradeLllmActivity ? TradeLllmMarketFragment.class : PurchaseLllmMarketFragment.class;
+        RecyclerView rv = page(a, market).findViewById(R.id.recyclerView);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows);
+        // the screens' dialogs need the market's price limits, which arrive on their own request
+        waitUntil(() -> field(a, "saleLllmParam") != null && (a instanceof TradeLllmActivity || field(fragment(a, market), "saleLllmParam") != null));
         return rv;
+    }
+
+    private static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field field = screen.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Intent nextStarted(Class<?> screen) {
@@ -270,12 +287,12 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void employeeOptions() { // M10 (UserSettingActivity opens it for whitelisted ids)
+    public void employeeOptions() { // M10: the settings screen opens it for whitelisted ids
         User staff = server.state.byPhone("19900000001");
         staff.isFlag = "1";
-        mine(staff);
-        EmployeeOptionActivity e = Robolectric.buildActivity(EmployeeOptionActivity.class).setup().get();
-        waitUntil(() -> "YGQQ：300".contentEquals(((TextView) e.findViewById(R.id.ygqq)).getText()));
+        UserSettingActivity settings = open(mine(staff).findViewById(R.id.settingBtn), UserSettingActivity.class);
+        EmployeeOptionActivity e = open(settings.findViewById(R.id.employee_option), EmployeeOptionActivity.class);
+        waitUntil(() -> "YGQQ：300".contentEquals(((TextView) e.findViewById(R.id.ygqq)).getText()) && field(e, "stockInfo") != null);
         assertEquals("24个月", ((TextView) e.findViewById(R.id.tv_work_month)).getText().toString());
         list(e, R.id.recyclerView, 2);
         e.findViewById(R.id.ygqq_buy).performClick();
@@ -373,7 +390,7 @@ public class TeamAreaTest extends ServerTestBase {
     public void employeeOptionsNeedCertification() {
         mine(server.state.byPhone("19900000001"));
         EmployeeOptionActivity e = Robolectric.buildActivity(EmployeeOptionActivity.class).setup().get();
-        waitUntil(() -> e.findViewById(R.id.ygqq_buy).isEnabled() && ((TextView) e.findViewById(R.id.ygqq)).length() > 0);
+        waitUntil(() -> e.findViewById(R.id.ygqq_buy).isEnabled() && ((TextView) e.findViewById(R.id.ygqq)).length() > 0 && field(e, "stockInfo") != null);
         e.findViewById(R.id.ygqq_buy).performClick();
         dialog().findViewById(R.id.confirm).performClick();
         waitUntil(() -> "请先完成实名认证".equals(lastToast()));

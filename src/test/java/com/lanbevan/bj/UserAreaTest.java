@@ -37,7 +37,6 @@ import com.lanbevan.bj.utils.SharePreferencesUtils;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -147,9 +146,6 @@ public class UserAreaTest extends ServerTestBase {
      * process.
      */
     private static void openPicker(View view) throws ReflectiveOperationException {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         view.performClick();
     }
 
@@ -282,10 +278,23 @@ public class UserAreaTest extends ServerTestBase {
 
     // ---- D5 the mine page's info dialogs ----
 
+    /** The permit text that the mine page's task counts bring (its dialog waits for it). */
+    private static Object permitTxt(MainActivity a) {
+        try {
+            Field f = MyFragment.class.getDeclaredField("permitTxt");
+            f.setAccessible(true);
+            for (androidx.fragment.app.Fragment page : a.getSupportFragmentManager().getFragments())
+                if (page instanceof MyFragment) return f.get(page);
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void minePageInfoDialogs() {
         MainActivity a = newUser("13500000014");
-        waitUntil(() -> "欢迎使用".equals(text(a, R.id.taskMessage)));
+        waitUntil(() -> "欢迎使用".equals(text(a, R.id.taskMessage)) && permitTxt(a) != null);
         a.findViewById(R.id.textView7).performClick();
         assertEquals("热度说明", dialogText(R.id.title));
         dialog().findViewById(R.id.confirm).performClick();

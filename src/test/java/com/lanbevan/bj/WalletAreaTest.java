@@ -143,7 +143,11 @@ public class WalletAreaTest extends ServerTestBase {
     }
 
     private void toast(String msg) {
-        waitFor(() -> msg.equals(lastToast()));
+        try {
+            waitFor(() -> msg.equals(lastToast()));
+        } catch (AssertionError e) {
+            assertEquals(msg, lastToast());
+        }
     }
 
     /** A call of the server's own API with the user's token (to set up state by its rules). */
@@ -382,6 +386,7 @@ public class WalletAreaTest extends ServerTestBase {
         type(add, R.id.et_sold_number, "3");
         type(add, R.id.et_slod_price, "2.6");
         assertEquals("0.30", text(add, R.id.et_sold_number1));
+        settle();
         add.findViewById(R.id.submit).performClick();
         toast("发布成功");
         assertTrue(add.isFinishing());
@@ -438,6 +443,7 @@ public class WalletAreaTest extends ServerTestBase {
         api("POST", "/app/permit/sale/record/sell", token, "{\"dvalue\":2,\"price\":2}");
         BonusActivity b = open(main, R.id.layout_bonus_market, BonusActivity.class);
         MyBonusActivity my = open(b, R.id.my_order, MyBonusActivity.class);
+        settle();
         my.findViewById(R.id.tv_sold).performClick();
         waitFor(() -> rows(my) == 1);
         // a staff user buys it meanwhile and pays
