@@ -29,6 +29,7 @@ import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.data.goods.AddressData;
 import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.page.login.LoginActivity;
+import com.lanbevan.bj.page.my.MyFragment;
 import com.lanbevan.bj.page.share.ShareWechatCircleActivity;
 import com.lanbevan.bj.page.user.AboutActivity;
 import com.lanbevan.bj.page.user.UserSettingActivity;
