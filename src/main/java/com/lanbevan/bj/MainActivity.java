@@ -1,5 +1,6 @@
 package com.lanbevan.bj;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.widget.RadioGroup;
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbevan.bj.base.BaseActivity;
 import com.lanbevan.bj.dailog.AgreementDialog;
+import com.lanbevan.bj.data.goods.AddressData;
 import com.lanbevan.bj.page.my.MyFragment;
 import com.lanbevan.bj.page.shop.HomeFragment;
 import com.lanbevan.bj.page.shop.ShopFragment;
@@ -55,6 +57,24 @@ public class MainActivity extends BaseActivity {
         return null;
     }
 
+    /**
+     * The cart tab starts the address picker (100) and the spec image preview (500) from this
+     * activity: their results go to the cart.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment cart = tabFragments.get(R.id.rb_c);
+        if (resultCode != RESULT_OK || data == null || !(cart instanceof ShopCartFragment)) {
+            return;
+        }
+        if (requestCode == 100) {
+            ((ShopCartFragment) cart).updateAddress((AddressData) data.getSerializableExtra("result"));
+        } else if (requestCode == 500) {
+            ((ShopCartFragment) cart).updateIndex(data.getIntExtra("index", 0), data.getIntExtra("sub_index", 0));
+        }
+    }
+
     private void showTab(int checkedId) {
         Fragment fragment = tabFragments.get(checkedId);
         if (fragment == null) {
@@ -73,6 +93,9 @@ public class MainActivity extends BaseActivity {
         }
         if (fragment.isAdded()) {
             transaction.show(fragment);
+            if (fragment instanceof ShopCartFragment) {
+                ((ShopCartFragment) fragment).updateList(); // the cart may have changed meanwhile
+            }
         } else {
             transaction.add(R.id.fl_main, fragment);
         }
