@@ -228,6 +228,7 @@ public class StubServer {
         new RulesRoutes(this);
         new GroupRoutes(this);
         new MyShopRoutes(this);
+        new OrderRoutes(this);
     }
 
     // ---- payloads ----

@@ -40,7 +40,6 @@ public final class UserRoutes {
     private final JsonObject seed;
     /** Uploaded (and seeded) files by name, served back at /files/<name>. */
     private final Map<String, byte[]> files = new HashMap<>();
-    private final Map<String, List<JsonObject>> addresses = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     /** Hot value each user donated, by "userId/yyyy-MM". */
     private final Map<String, Integer> donated = new HashMap<>();
@@ -228,7 +227,6 @@ public final class UserRoutes {
             if (!str(r.body, "password").equals(u.password)) throw new Fail("密码错误");
             s.state.useSmsCode(u.phone, str(r.body, "code"));
             s.state.remove(u);
-            addresses.remove(u.userId);
             return "账号已注销，感谢您的使用";
         });
 
@@ -320,7 +318,7 @@ public final class UserRoutes {
     }
 
     private List<JsonObject> myAddresses(User u) {
-        return addresses.computeIfAbsent(u.userId, k -> new ArrayList<>());
+        return u.addresses;
     }
 
     private static JsonObject checkedAddress(JsonElement body) {
