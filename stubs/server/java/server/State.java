@@ -61,6 +61,10 @@ public class State {
         public final List<JsonObject> tasks = new ArrayList<>();
         public final List<JsonObject> deals = new ArrayList<>();
         public final Map<String, Integer> ads = new HashMap<>();
+        // delivery addresses (data/goods/AddressData: id, fullName, phone, address, defaultFlag) and
+        // the cart's lines (data/order/OrderCartData), read by the shop, cart and address screens
+        public final List<JsonObject> addresses = new ArrayList<>();
+        public final List<JsonObject> cart = new ArrayList<>();
 
         public int adsToday(String channel) {
             return ads.getOrDefault(LocalDate.now() + "/" + channel, 0);

@@ -1,5 +1,7 @@
 package com.lanbevan.bj.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -19,6 +21,11 @@ public class ToastUtil {
     private static Toast toast;
 
     public static void show(String msg) {
+        // A toast needs a looper: calls from worker threads (downloads) are handed to the main one.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(msg));
+            return;
+        }
         // Any failure while building or showing the toast is printed and swallowed.
         try {
             if (TextUtils.isEmpty(msg)) {

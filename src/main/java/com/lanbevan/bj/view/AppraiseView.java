@@ -211,7 +211,7 @@ public class AppraiseView extends LinearLayout {
     private OnClickListener imageListener1 = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getTag() != null) {
+            if (v.getTag(R.id.imageid) != null) {
                 // Reads the keyed tag set in setData.
                 ArrayList<String> arrayList = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
@@ -226,7 +226,7 @@ public class AppraiseView extends LinearLayout {
         @Override
         public void onClick(View v) {
 
-            if (v.getTag() != null) {
+            if (v.getTag(R.id.imageid) != null) {
 
                 ArrayList<String> arrayList = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
@@ -240,7 +240,7 @@ public class AppraiseView extends LinearLayout {
     private OnClickListener imageListener3 = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getTag() != null) {
+            if (v.getTag(R.id.imageid) != null) {
                 ArrayList<String> arrayList = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
                 intent.putExtra("image_urls", arrayList);

@@ -291,7 +291,7 @@ public class GoodsVerificationView extends LinearLayout {
     private View.OnClickListener imageListener1 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getTag() != null) {
+            if (v.getTag(R.id.imageid) != null) {
                 // The list comes from the keyed tag set in setData, not from the plain tag tested
                 // above.
                 ArrayList<String> imgs = (ArrayList<String>) v.getTag(R.id.imageid);
@@ -305,7 +305,7 @@ public class GoodsVerificationView extends LinearLayout {
     private View.OnClickListener imageListener2 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getTag() != null) {
+            if (v.getTag(R.id.imageid) != null) {
                 ArrayList<String> imgs = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
                 intent.putExtra("image_urls", imgs);
@@ -317,7 +317,7 @@ public class GoodsVerificationView extends LinearLayout {
     private View.OnClickListener imageListener3 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getTag() != null) {
+            if (v.getTag(R.id.imageid) != null) {
                 ArrayList<String> imgs = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
                 intent.putExtra("image_urls", imgs);
@@ -329,7 +329,7 @@ public class GoodsVerificationView extends LinearLayout {
     private View.OnClickListener imageListener4 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getTag() != null) {
+            if (v.getTag(R.id.imageid) != null) {
                 ArrayList<String> imgs = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
                 intent.putExtra("image_urls", imgs);
@@ -341,7 +341,7 @@ public class GoodsVerificationView extends LinearLayout {
     private View.OnClickListener imageListener5 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getTag() != null) {
+            if (v.getTag(R.id.imageid) != null) {
                 ArrayList<String> imgs = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
                 intent.putExtra("image_urls", imgs);
@@ -353,7 +353,7 @@ public class GoodsVerificationView extends LinearLayout {
     private View.OnClickListener imageListener6 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getTag() != null) {
+            if (v.getTag(R.id.imageid) != null) {
                 ArrayList<String> imgs = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
                 intent.putExtra("image_urls", imgs);

@@ -423,7 +423,7 @@ public class GoodsAppraiseActivity extends BaseActivity implements ShopContract.
     private View.OnClickListener imageClickListener0 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (null != v.getTag()) {
+            if (null != v.getTag(R.id.imageid)) {
                 ArrayList<String> image_urls;
                 image_urls = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
@@ -438,7 +438,7 @@ public class GoodsAppraiseActivity extends BaseActivity implements ShopContract.
     private View.OnClickListener imageClickListener1 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (null != v.getTag()) {
+            if (null != v.getTag(R.id.imageid)) {
                 ArrayList<String> image_urls;
                 image_urls = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
@@ -452,7 +452,7 @@ public class GoodsAppraiseActivity extends BaseActivity implements ShopContract.
     private View.OnClickListener imageClickListener2 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (null != v.getTag()) {
+            if (null != v.getTag(R.id.imageid)) {
                 ArrayList<String> image_urls;
                 image_urls = (ArrayList<String>) v.getTag(R.id.imageid);
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
