@@ -221,13 +221,6 @@ public final class OrderRoutes {
             throw new Fail("暂无物流信息");
         });
         // ---- after-sales ----
-        s.on("GET", "/app/shop/info/detail", true, "操作成功", r -> {
-            JsonObject shop = new JsonObject();
-            shop.addProperty("id", Long.parseLong(r.need("shopId")));
-            shop.addProperty("shopName", "众赢自营");
-            shop.addProperty("servicePhone", "400-800-1234");
-            return shop;
-        });
         s.on("POST", "/app/goods/return/add", true, "操作成功", r -> {
             JsonObject b = body(r);
             JsonObject o = order(r.user, b.get("orderId").getAsLong());

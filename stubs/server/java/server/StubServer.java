@@ -229,6 +229,7 @@ public class StubServer {
         new GroupRoutes(this);
         new MyShopRoutes(this);
         new OrderRoutes(this);
+        new ShopRoutes(this);
     }
 
     // ---- payloads ----

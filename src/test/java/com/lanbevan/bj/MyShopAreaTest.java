@@ -497,7 +497,7 @@ public class MyShopAreaTest extends ServerTestBase {
             com.google.gson.JsonObject g = e.getAsJsonObject();
             if (g.has("purchasePrice") && !g.get("purchasePrice").isJsonNull() && "1".equals(g.get("status").getAsString())) buyable++;
         }
-        int all = buyable;
+        int all = Math.min(buyable, 20); // the first page
         waitUntil(() -> grid.getAdapter().getCount() == all);
         type(buy, R.id.et_key, "东北大米");
         buy.findViewById(R.id.tv_search).performClick();

@@ -363,8 +363,7 @@ public class OrderAreaTest extends ServerTestBase {
         ImageUploadView photos = s.findViewById(R.id.apply_image);
         waitUntil(() -> !photos.getUploadUrl().isEmpty());
         s.findViewById(R.id.apply_submit).performClick();
-        waitUntil(s::isFinishing);
-        assertEquals("申请已提交，等待卖家处理", lastToast());
+        waitUntil(() -> s.isFinishing() && "申请已提交，等待卖家处理".equals(lastToast()));
         assertEquals("afterSale", order(0).get("status").getAsString());
         assertEquals("81", order(0).get("statusDetail").getAsString());
         assertEquals("毛巾掉色", order(0).getAsJsonObject("return").get("userDescribe").getAsString());

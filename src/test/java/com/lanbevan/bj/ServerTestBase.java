@@ -35,11 +35,15 @@ public abstract class ServerTestBase {
         server = StubServer.start(0);
         HttpRequest.URL = server.url();
         UserData.clear();
-        // PictureSelector ignores a click within 600 ms of the last one, timed on a clock that each test restarts
         try {
+            // PictureSelector ignores a click within 600 ms of the last one, timed on a clock that each test restarts
             java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+            // a fresh event bus: the screens of earlier tests stay subscribed to the old one
+            java.lang.reflect.Field bus = com.lanbevan.bj.utils.RxBusUtil.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(com.lanbevan.bj.utils.RxBusUtil.getDefault(), io.reactivex.subjects.PublishSubject.create().toSerialized());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevan.bj.data.DataStore;
+import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.page.team.EmployeeOptionActivity;
 import com.lanbevan.bj.page.user.UserSettingActivity;
@@ -290,7 +291,9 @@ public class TeamAreaTest extends ServerTestBase {
     public void employeeOptions() { // M10: the settings screen opens it for whitelisted ids
         User staff = server.state.byPhone("19900000001");
         staff.isFlag = "1";
-        UserSettingActivity settings = open(mine(staff).findViewById(R.id.settingBtn), UserSettingActivity.class);
+        Activity main = mine(staff);
+        waitUntil(() -> UserData.getInst().getNewVxvPostSaleNum() != null); // the settings screen reads the mine page's counts
+        UserSettingActivity settings = open(main.findViewById(R.id.settingBtn), UserSettingActivity.class);
         EmployeeOptionActivity e = open(settings.findViewById(R.id.employee_option), EmployeeOptionActivity.class);
         waitUntil(() -> "YGQQ：300".contentEquals(((TextView) e.findViewById(R.id.ygqq)).getText()) && field(e, "stockInfo") != null);
         assertEquals("24个月", ((TextView) e.findViewById(R.id.tv_work_month)).getText().toString());
