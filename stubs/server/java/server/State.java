@@ -162,6 +162,12 @@ public class State {
         u.password = password;
         u.userName = userName == null || userName.isEmpty() ? "用户" + phone.substring(7) : userName;
         u.invitationCode = newInvitationCode();
+        // a new user starts with the newbie task (its steps are served by TaskRoutes)
+        JsonObject newbie = new JsonObject();
+        newbie.addProperty("kind", "rookie");
+        newbie.addProperty("status", "doing");
+        newbie.addProperty("currentStep", 1);
+        u.tasks.add(newbie);
         usersByPhone.put(phone, u);
         return u;
     }
@@ -192,6 +198,11 @@ public class State {
 
     public synchronized User byPhone(String phone) {
         return usersByPhone.get(phone);
+    }
+
+    public synchronized User byId(String userId) {
+        for (User u : usersByPhone.values()) if (u.userId.equals(userId)) return u;
+        return null;
     }
 
     /** The users whose inviter (pid) is this user. */

@@ -220,6 +220,7 @@ public class StubServer {
             o.addProperty("remainderLllm", plain(r.user.remainderLllm));
             return o;
         });
+        new TaskRoutes(this);
     }
 
     // ---- payloads ----

@@ -55,6 +55,7 @@ public class MyFragment extends BaseFragment implements MyContract.View {
 
     private MyTabLayoutBinding binding;
     private MyPresenter mPresenter;
+    private TaskNumberData taskNumber;
 
     @Override
     public View initView(LayoutInflater inflater) {
@@ -93,7 +94,16 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         open(binding.tvTransfer, TradeLllmActivity.class);
         open(binding.tvPurchase, PurchaseLllmActivity.class);
         open(binding.layoutLllm, LllmQuotaActivity.class);
-        open(binding.layoutTask, ZuoSpecialActivity.class);
+        // the task centre: its newbie and partner tabs show when the counts name such tasks
+        binding.layoutTask.setOnClickListener(v -> {
+            if (UserData.getInst() == null) {
+                UtilsMag.doLogin(getActivity());
+            } else {
+                startActivity(new Intent(mContext, ZuoSpecialActivity.class)
+                        .putExtra("key_rookie", taskNumber != null && taskNumber.getRookieCount() > 0)
+                        .putExtra("key_partner", taskNumber != null && taskNumber.getPartnerCount() > 0));
+            }
+        });
         return binding.getRoot();
     }
 
@@ -232,8 +242,14 @@ public class MyFragment extends BaseFragment implements MyContract.View {
     @Override
     public void updateTaskNumberData(BaseResult<TaskNumberData> data) {
         if (data.getData() != null) {
+            taskNumber = data.getData();
             showNumber(binding.tvMessageNumber, data.getData().getCount());
             showNumber(binding.tvWaitNumber, data.getData().getWaitAuditCount());
+            // the settings screen's badges read these
+            if (UserData.getInst() != null) {
+                UserData.getInst().setMyWaitNumber(data.getData().getWaitAuditCount());
+                UserData.getInst().setNewVxvPostSaleNum(data.getData().getNewVxvPostSaleNum());
+            }
         }
     }
 
