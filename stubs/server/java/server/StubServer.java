@@ -230,6 +230,7 @@ public class StubServer {
         new MyShopRoutes(this);
         new OrderRoutes(this);
         new ShopRoutes(this);
+        new TaskRoutes(this);
     }
 
     // ---- payloads ----

@@ -204,8 +204,7 @@ public class WalletAreaTest extends ServerTestBase {
         rechargePaid("100");
         rechargePaid("50");
         QianbaoActivity q = open(main, R.id.qianbaobtn, QianbaoActivity.class);
-        waitFor(() -> "￥150.00".equals(text(q, R.id.account)) && rows(q) == 2);
-        assertEquals("150.00元", text(q, R.id.month_income));
+        waitFor(() -> "￥150.00".equals(text(q, R.id.account)) && rows(q) == 2 && "150.00元".equals(text(q, R.id.month_income)));
         assertEquals("0.00元", text(q, R.id.month_comsumption));
         assertEquals("余额充值", ((TextView) row(q, 0).findViewById(R.id.title)).getText().toString());
         assertEquals("+50.00", ((TextView) row(q, 0).findViewById(R.id.price)).getText().toString());

@@ -64,6 +64,7 @@ public class MyFragment extends BaseFragment implements MyContract.View {
     private MyPresenter mPresenter;
     private NoticeData notice;
     private String permitTxt;
+    private TaskNumberData taskNumber;
 
     @Override
     public View initView(LayoutInflater inflater) {
@@ -118,7 +119,6 @@ public class MyFragment extends BaseFragment implements MyContract.View {
                         .putExtra("title", UserData.getInst().appUser.userName));
             }
         });
-        open(binding.layoutTask, ZuoSpecialActivity.class);
         // the info dialogs: hot value, permits, the latest notice; and binding an inviter
         binding.textView7.setOnClickListener(v -> DialogUtil.hotInfoDialog("热度说明", getString(R.string.hot_desc), mContext, new DialogUtil.onCallBack() {
             @Override
@@ -157,6 +157,16 @@ public class MyFragment extends BaseFragment implements MyContract.View {
                 loadData();
             }
         }).show());
+        // the task centre: its newbie and partner tabs show when the counts name such tasks
+        binding.layoutTask.setOnClickListener(v -> {
+            if (UserData.getInst() == null) {
+                UtilsMag.doLogin(getActivity());
+            } else {
+                startActivity(new Intent(mContext, ZuoSpecialActivity.class)
+                        .putExtra("key_rookie", taskNumber != null && taskNumber.getRookieCount() > 0)
+                        .putExtra("key_partner", taskNumber != null && taskNumber.getPartnerCount() > 0));
+            }
+        });
         return binding.getRoot();
     }
 
@@ -309,6 +319,7 @@ public class MyFragment extends BaseFragment implements MyContract.View {
     @Override
     public void updateTaskNumberData(BaseResult<TaskNumberData> data) {
         if (data.getData() != null) {
+            taskNumber = data.getData();
             showNumber(binding.tvMessageNumber, data.getData().getCount());
             showNumber(binding.tvWaitNumber, data.getData().getWaitAuditCount());
             // the settings screen's badges read these
