@@ -333,8 +333,12 @@ public class TaskAreaTest extends ServerTestBase {
         server.state.byPhone("13800000042").pid = boss.userId;
         server.state.byPhone("13800000043").pid = boss.userId;
         signIn("13800000041", "secret1");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), TeamSpecialTaskActivity.class).putExtra("key_number", 2);
-        TeamSpecialTaskActivity host = Robolectric.buildActivity(TeamSpecialTaskActivity.class, open).setup().get();
+        // the mine page shows the 团 badge once it knows the team; it passes the team size on
+        Activity main = launch();
+        waitUntil(() -> main.findViewById(R.id.imgtuan).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.imgtuan).performClick();
+        TeamSpecialTaskActivity host = next(main, TeamSpecialTaskActivity.class);
+        assertEquals(2, host.getIntent().getIntExtra("key_number", 0));
         waitUntil(() -> "模版加载完成".equals(lastToast()));
         host.findViewById(R.id.tv_templates1).performClick();
         assertEquals("关注公众号", text(host, R.id.titleET));

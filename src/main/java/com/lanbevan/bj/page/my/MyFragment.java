@@ -37,6 +37,7 @@ import com.lanbevan.bj.page.rules.LearnTestActivity;
 import com.lanbevan.bj.page.rules.StudyActivity;
 import com.lanbevan.bj.page.share.ShareWechatCircleActivity;
 import com.lanbevan.bj.page.shop.order.OrderActivity;
+import com.lanbevan.bj.page.special.TeamSpecialTaskActivity;
 import com.lanbevan.bj.page.special.ZuoSpecialActivity;
 import com.lanbevan.bj.page.team.LllmQuotaActivity;
 import com.lanbevan.bj.page.team.PartnerActivity;
@@ -65,6 +66,7 @@ public class MyFragment extends BaseFragment implements MyContract.View {
     private NoticeData notice;
     private String permitTxt;
     private TaskNumberData taskNumber;
+    private int teamNumber; // my direct members, from the permit data
 
     @Override
     public View initView(LayoutInflater inflater) {
@@ -110,6 +112,14 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         // the 合 and 股 badges of a partner open the partner and stockholder screens
         open(binding.imghe, PartnerActivity.class);
         open(binding.imggu, StockholderActivity.class);
+        // the 团 badge of a user with a team opens publishing and reviewing tasks for the team
+        binding.imgtuan.setOnClickListener(v -> {
+            if (UserData.getInst() == null) {
+                UtilsMag.doLogin(getActivity());
+            } else {
+                startActivity(new Intent(mContext, TeamSpecialTaskActivity.class).putExtra("key_number", teamNumber));
+            }
+        });
         binding.wodetuandui.setOnClickListener(v -> {
             if (UserData.getInst() == null) {
                 UtilsMag.doLogin(getActivity());
@@ -341,6 +351,9 @@ public class MyFragment extends BaseFragment implements MyContract.View {
             binding.permit.setText(data.getData().getPermit());
             binding.taskValue.setText(data.getData().getTask());
             binding.teamValue.setText(data.getData().getTeam());
+            String team = data.getData().getDirectTotalNum();
+            teamNumber = TextUtils.isEmpty(team) || !TextUtils.isDigitsOnly(team) ? 0 : Integer.parseInt(team);
+            binding.imgtuan.setVisibility(teamNumber > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
