@@ -275,7 +275,9 @@ public final class MyShopRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (int i = shop.purchases.size() - 1; i >= 0; i--) { // newest first
                 JsonObject o = shop.purchases.get(i);
-                if (status.isEmpty() || status.equals(o.get("status").getAsString())) list.add(o);
+                JsonObject c = o.deepCopy();
+                c.addProperty("status", code(o));
+                if (status.isEmpty() || status.equals(code(o))) list.add(c);
             }
             JsonObject o = page(list, r);
             int num = o.get("pageNum").getAsInt();
@@ -289,7 +291,7 @@ public final class MyShopRoutes {
             long id = b.has("id") ? b.get("id").getAsLong() : 0;
             for (JsonObject o : shop.purchases) {
                 if (o.get("id").getAsLong() != id) continue;
-                String st = o.get("status").getAsString();
+                String st = code(o);
                 if (!"1".equals(st) && !"5".equals(st)) throw new Fail("订单状态不能入库");
                 o.addProperty("status", "7");
                 stock(shop, o.get("productId").getAsLong());
@@ -301,9 +303,32 @@ public final class MyShopRoutes {
             Shop shop = own(entityShops, r.user, "你还没有店铺");
             BigDecimal sum = BigDecimal.ZERO;
             for (JsonObject o : shop.purchases)
-                if (!"2".equals(o.get("status").getAsString())) sum = sum.add(o.get("paymentPaidPrice").getAsBigDecimal());
+                if (!"0".equals(code(o)) && !"2".equals(code(o))) sum = sum.add(o.get("paymentPaidPrice").getAsBigDecimal());
             JsonObject o = new JsonObject();
             o.addProperty("orderSumPrice", StubServer.money(sum));
+            return o;
+        });
+        // buying goods for the entity shop: a quote at the purchase price, then an unpaid purchase
+        // order that is also the user's order, so the pay screen pays it (found by outTradeNo)
+        s.on("POST", "/app/entity/shop/preview", true, "操作成功", r -> quote(body(r)));
+        s.on("POST", "/app/entity/shop/purchase/createOrder", true, "操作成功", r -> {
+            Shop shop = own(entityShops, r.user, "你还没有店铺");
+            refresh(shop);
+            if (!"1".equals(shop.status)) throw new Fail("店铺未开启，不能采购");
+            JsonObject b = body(r);
+            if (str(b, "consigneeName").isEmpty() || str(b, "consigneePhone").isEmpty() || str(b, "deliveryAddress").isEmpty())
+                throw new Fail("请填入地址信息");
+            JsonObject q = quote(b);
+            String flow = str(b, "flow"); // empty: free postage, no carriage
+            if (!flow.isEmpty() && !flow.equals(str(q, "flow"))) throw new Fail("价格已变化，请重新下单");
+            JsonObject o = purchase(shop, b.get("productId").getAsLong(), q.get("num").getAsInt());
+            o.addProperty("status", "waitPay");
+            o.addProperty("userId", r.user.userId);
+            if (!str(b, "style").isEmpty()) o.addProperty("style", str(b, "style"));
+            o.addProperty("sumCarriage", flow.isEmpty() ? "0.00" : str(q, "sumCarriage"));
+            o.addProperty("paymentPaidPrice", str(q, flow.isEmpty() ? "sumPaymentNoCarriage" : "sumPayment"));
+            for (String k : new String[] {"consigneeName", "consigneePhone", "deliveryAddress", "remark"}) o.addProperty(k, str(b, k));
+            r.user.orders.add(o);
             return o;
         });
         s.on("POST", "/app/entity/shop/cancel", true, "操作成功", r -> {
@@ -383,7 +408,6 @@ public final class MyShopRoutes {
             if (o.get("id").getAsLong() != goodsId) continue;
             JsonObject g = listed(o);
             g.addProperty("productId", goodsId);
-            g.addProperty("id", nextId++);
             g.addProperty("status", "0");
             shop.goods.add(g);
             return g;
@@ -415,6 +439,35 @@ public final class MyShopRoutes {
             return o;
         }
         throw new Fail("商品不存在");
+    }
+
+    /** The price of buying num pieces for the entity shop (OrderPriceData). */
+    private JsonObject quote(JsonObject b) {
+        long id = b.has("productId") ? b.get("productId").getAsLong() : 0;
+        int num = b.has("num") ? b.get("num").getAsInt() : 0;
+        if (num < 1) throw new Fail("数量至少为1");
+        for (JsonElement e : s.state.seedList("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("id").getAsLong() != id) continue;
+            if (str(g, "purchasePrice").isEmpty() || !"1".equals(str(g, "status"))) throw new Fail("该商品不支持采购");
+            BigDecimal unit = g.get("purchasePrice").getAsBigDecimal(), sum = unit.multiply(BigDecimal.valueOf(num));
+            BigDecimal carriage = str(g, "carriage").isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(g, "carriage"));
+            JsonObject o = new JsonObject();
+            o.addProperty("num", num);
+            o.addProperty("unitPayment", StubServer.money(unit));
+            o.addProperty("sumPaymentNoCarriage", StubServer.money(sum));
+            o.addProperty("sumCarriage", StubServer.money(carriage));
+            o.addProperty("sumPayment", StubServer.money(sum.add(carriage)));
+            o.addProperty("flow", "E" + id + "-" + (b.has("skuId") ? b.get("skuId").getAsLong() : 0) + "-" + num);
+            return o;
+        }
+        throw new Fail("商品不存在");
+    }
+
+    /** A purchase order's status code; one made in the app is the user's order too, in OrderRoutes' words. */
+    private static String code(JsonObject o) {
+        String st = o.get("status").getAsString();
+        return OrderRoutes.CODES.getOrDefault(st, st);
     }
 
     /** A goods record as GoodsData reads it in lists. */

@@ -24,7 +24,7 @@ public final class OrderRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The app's order status codes (OrderActivity tabs) for the names kept on State.User.orders. */
-    private static final Map<String, String> CODES = new HashMap<>();
+    static final Map<String, String> CODES = new HashMap<>();
 
     static {
         CODES.put("waitPay", "0");

@@ -290,4 +290,73 @@ public class GroupAreaTest extends ServerTestBase {
         assertEquals(CertifyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void startAGroupPurchaseAsLeader() {
+        State.User u = login("13600000007", true);
+        GroupRoutes.Leader l = new GroupRoutes.Leader();
+        l.id = 98;
+        l.consigneeName = "王团长";
+        l.consigneePhone = "13600000007";
+        l.consigneeWx = "wang_wx";
+        l.consigneeAddress = "阳光小区1号楼";
+        GroupRoutes.of(server).leaders.put(u.userId, l);
+        groupGoods(u);
+        // the group-buy goods list opens the goods detail in group mode
+        PurchaseManagerActivity list = start(PurchaseManagerActivity.class);
+        waitUntil(() -> count(list) == 2);
+        row(list, 0).findViewById(R.id.tv_purchase).performClick();
+        GoodsDetailActivity d = next(list, GoodsDetailActivity.class);
+        waitUntil(() -> "新鲜脐橙5斤装".contentEquals(((TextView) d.findViewById(R.id.title)).getText()));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_purchase).getVisibility());
+        d.findViewById(R.id.tv_purchase).performClick();
+        waitUntil(() -> popup() != null);
+        View p = popup();
+        // the leader's address fills the picker; pick a spec, 2 days
+        waitUntil(() -> ((TextView) p.findViewById(R.id.tv_address1)).getText().toString().contains("王团长"));
+        p.findViewById(R.id.radioButton2).performClick();
+        p.findViewById(R.id.tv_order_buy).performClick();
+        // confirm the leader data
+        Dialog confirm = ShadowDialog.getShownDialogs().stream().filter(x -> x.findViewById(R.id.tv_name) != null).findFirst().orElse(null);
+        assertNotNull(lastToast(), confirm);
+        waitUntil(() -> "王团长".contentEquals(((TextView) confirm.findViewById(R.id.tv_name)).getText()));
+        confirm.findViewById(R.id.confirm).performClick();
+        waitUntil(() -> GroupRoutes.of(server).groups.size() == 1);
+        GroupRoutes.Group g = GroupRoutes.of(server).groups.get(0);
+        assertEquals(2901L, g.productId);
+        assertEquals(10, g.groupNum);
+        assertEquals(LocalDate.now().plusDays(1).toString(), g.endDay);
+        waitUntil(() -> "拼团已发起".equals(lastToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(PurchaseActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyLeadersStartGroups() {
+        groupGoods(login("13600000008", true));
+        PurchaseManagerActivity list = start(PurchaseManagerActivity.class);
+        waitUntil(() -> count(list) == 2);
+        row(list, 0).findViewById(R.id.tv_purchase).performClick();
+        GoodsDetailActivity d = next(list, GoodsDetailActivity.class);
+        waitUntil(() -> "新鲜脐橙5斤装".contentEquals(((TextView) d.findViewById(R.id.title)).getText()));
+        d.findViewById(R.id.tv_purchase).performClick();
+        waitUntil(() -> dialogText() != null);
+        assertEquals("只有团长才可以发起拼团，你目前还不是团长，请免费申请成为团长，即可发起拼团！", dialogText());
+        confirm();
+        assertEquals(ApplyGroupActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The user's entity shop with the two group-buy goods on sale. */
+    private void groupGoods(State.User u) {
+        MyShopRoutes shops = MyShopRoutes.of(server);
+        u.realName = "王团长";
+        MyShopRoutes.Shop shop = shops.register(u, "幸福小区3号楼", true);
+        shops.stock(shop, 2901).addProperty("status", "1");
+        shops.stock(shop, 2902).addProperty("status", "1");
+    }
+
+    private static View popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null || !p.isShowing() ? null : p.getContentView();
+    }
 }

@@ -31,6 +31,7 @@ import com.lanbevan.bj.page.myshop.entity.EntityBuyActivity;
 import com.lanbevan.bj.page.myshop.entity.EntityInfoActivity;
 import com.lanbevan.bj.page.myshop.entity.EntityManagerActivity;
 import com.lanbevan.bj.page.myshop.entity.OrderEntityActivity;
+import com.lanbevan.bj.page.myshop.entity.OrderEntityDetailActivity;
 import com.lanbevan.bj.page.myshop.entity.MyEntityShopActivity;
 import com.lanbevan.bj.page.myshop.entity.MyUserEntityActivity;
 import com.lanbevan.bj.page.myshop.income.EntityIncomeActivity;
@@ -41,8 +42,10 @@ import com.lanbevan.bj.page.myshop.manager.GoodsliAdapter;
 import com.lanbevan.bj.page.myshop.manager.ManagerActivity;
 import com.lanbevan.bj.page.myshop.manager.Shop1688Activity;
 import com.lanbevan.bj.page.other.MyPalyerActivity;
+import com.lanbevan.bj.page.shop.GoodsDetailEntityActivity;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.page.webview.WebviewEditActivity;
+import com.lanbevan.bj.http.network.RetrofitUtil;
 import com.lanbevan.bj.utils.SharePreferencesUtils;
 
 import org.junit.Test;
@@ -508,6 +511,35 @@ public class MyShopAreaTest extends ServerTestBase {
         assertEquals(OrderEntityActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** G7: a sample from the buying screen: the quote at the purchase price, an unpaid purchase order, the pay screen. */
+    @Test
+    public void buyASampleForTheEntityShop() {
+        MyEntityShopActivity shop = openEntityShop(mine());
+        shop.findViewById(R.id.btn_buy).performClick();
+        EntityBuyActivity buy = next(shop, EntityBuyActivity.class);
+        GridView grid = buy.findViewById(R.id.grid_shop);
+        waitUntil(() -> grid.getAdapter().getCount() == 2);
+        grid.performItemClick(null, 1, 0);
+        GoodsDetailEntityActivity d = next(buy, GoodsDetailEntityActivity.class);
+        waitUntil(() -> "东北大米10斤".equals(text(d, R.id.title)));
+        d.findViewById(R.id.tv_buy).performClick();
+        View p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the shop's consignee fills the address and the quote comes at the purchase price
+        waitUntil(() -> p.findViewById(R.id.radioButton2).getVisibility() == View.VISIBLE);
+        assertEquals("￥30.00", ((TextView) p.findViewById(R.id.tv_price)).getText().toString());
+        p.findViewById(R.id.tv_add).performClick();
+        assertEquals("库存不足", lastToast());
+        p.findViewById(R.id.tv_order_buy).performClick();
+        waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
+        OrderPayActivity pay = next(d, OrderPayActivity.class);
+        com.google.gson.JsonObject o = routes().entityShop(user()).purchases.get(0);
+        assertEquals(o.get("outTradeNo").getAsString(), pay.getIntent().getStringExtra("key_outTradeNo"));
+        assertEquals("waitPay", o.get("status").getAsString());
+        assertEquals("30.00", o.get("paymentPaidPrice").getAsString());
+        assertEquals("张三", o.get("consigneeName").getAsString());
+        assertTrue(user().orders.contains(o));
+    }
+
     /** S8: a closed shop's income list, filtered to withdrawals, and its deposit refund once due. */
     @Test
     public void shopIncomeAndDepositRefund() {
@@ -626,6 +658,71 @@ public class MyShopAreaTest extends ServerTestBase {
             return list.findViewHolderForAdapterPosition(0) != null && "入库成功".equals(((TextView) list
                     .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.status)).getText().toString());
         });
+    }
+
+    private static okhttp3.RequestBody json(String json) {
+        return okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json);
+    }
+
+    /** Two pieces of 8801 bought for the entity shop and paid from a balance of 100, with the app's own requests. */
+    private com.google.gson.JsonObject paidPurchase() {
+        user().account = new BigDecimal("100.00");
+        String tradeNo = RetrofitUtil.getInstance().initRetrofit().sendEntityOrder(json("{\"productId\":8801,\"num\":2,"
+                + "\"consigneeName\":\"张三\",\"consigneePhone\":\"" + PHONE + "\",\"deliveryAddress\":\"解放路8号\"}"))
+                .blockingFirst().getData().getOutTradeNo();
+        RetrofitUtil.getInstance().initRetrofit().payOrderChannel(json("{\"outTradeNo\":\"" + tradeNo + "\",\"paymentChannel\":\"1\"}")).blockingFirst();
+        assertEquals(new BigDecimal("36.00"), user().account);
+        return routes().entityShop(user()).purchases.get(0);
+    }
+
+    private OrderEntityActivity records;
+
+    /** The first row of the purchase records, opened from the buying screen. */
+    private View firstRecord(MyEntityShopActivity shop) {
+        shop.findViewById(R.id.btn_buy).performClick();
+        EntityBuyActivity buy = next(shop, EntityBuyActivity.class);
+        buy.findViewById(R.id.btn_import).performClick();
+        OrderEntityActivity orders = records = next(buy, OrderEntityActivity.class);
+        waitUntil(() -> "购买记录(64.00元)".equals(text(orders, R.id.textView20)));
+        RecyclerView list = orders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        layout(orders);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** S16: a purchase made and paid in the app: its detail from the records, then cancelling it refunds the balance. */
+    @Test
+    public void entityPurchaseDetailAndCancel() {
+        MyEntityShopActivity shop = openEntityShop(mine());
+        String tradeNo = paidPurchase().get("outTradeNo").getAsString();
+        View row = firstRecord(shop);
+        row.performClick();
+        OrderEntityDetailActivity d = next(records, OrderEntityDetailActivity.class);
+        waitUntil(() -> ("订单号：" + tradeNo).equals(text(d, R.id.outTradeNo)));
+        assertEquals("待发货", text(d, R.id.status));
+        assertEquals("￥32.00 × 2 = ￥64.00", text(d, R.id.tv_price));
+        // cancel from the records: asked first, then refunded to the balance
+        row.findViewById(R.id.tv_cancel).performClick();
+        dialog().findViewById(R.id.confirm).performClick();
+        waitUntil(() -> "订单已取消".equals(lastToast()));
+        assertEquals(new BigDecimal("100.00"), user().account);
+        assertEquals("closed", routes().entityShop(user()).purchases.get(0).get("status").getAsString());
+    }
+
+    /** S16: a shipped purchase sent back (the app's return request) shows in after-sales; withdrawing the return restores it. */
+    @Test
+    public void entityPurchaseReturnWithdrawn() {
+        MyEntityShopActivity shop = openEntityShop(mine());
+        com.google.gson.JsonObject o = paidPurchase();
+        o.addProperty("status", "waitReceived"); // shipped by the supplier
+        RetrofitUtil.getInstance().initRetrofit().appleOrderReturn(json("{\"orderId\":" + o.get("id").getAsLong()
+                + ",\"reason\":\"质量问题\",\"picUrl\":\"[]\"}")).blockingFirst();
+        View row = firstRecord(shop);
+        assertEquals("售后详情", ((TextView) row.findViewById(R.id.tv_service)).getText().toString());
+        row.findViewById(R.id.service_cancel).performClick();
+        dialog().findViewById(R.id.confirm).performClick();
+        waitUntil(() -> "已取消售后".equals(lastToast()));
+        assertEquals("waitReceived", o.get("status").getAsString());
     }
 
     /** S1's rule: an uncertified user is sent to real-name certification first. */

@@ -142,6 +142,25 @@ public class OrderAreaTest extends ServerTestBase {
         waitUntil(() -> rows(list) == 1);
     }
 
+    /** C1: tapping a cart row re-opens the goods' buy window; one more piece and 确认 update the server's cart. */
+    @Test
+    public void cartRowEditsQuantity() {
+        logIn(true);
+        addToCart(20001, 2000102, 2);
+        MainActivity a = cartTab();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(list) == 1);
+        list.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitUntil(() -> "2".equals(text(p, R.id.et_number)));
+        p.findViewById(R.id.tv_add).performClick();
+        p.findViewById(R.id.tv_order_buy).performClick();
+        waitUntil(() -> "修改成功".equals(lastToast()));
+        assertEquals(3, user.cart.get(0).get("num").getAsInt());
+        waitUntil(() -> rows(list) == 1 && "×3".equals(text(list.getChildAt(0), R.id.et_number)));
+    }
+
     @Test
     public void checkoutMakesUnpaidOrdersAndOpensPay() {
         logIn(true);
