@@ -406,7 +406,8 @@ public class ShopAreaTest extends ServerTestBase {
         waitUntil(() -> "纯棉碎花连衣裙".contentEquals(((TextView) share.findViewById(R.id.tv_title)).getText()));
         // the poster's price follows the address: none yet
         share.findViewById(R.id.tv_type2).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.content) != null);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString().contains("请先添加收货地址"));
         // with an address the poster shows; a spec picked in the popup prices it
         addAddress(u, "钱七");
