@@ -47,6 +47,8 @@ public final class GroupRoutes {
     public final Map<String, Leader> leaders = new HashMap<>();
     public final List<Group> groups = new ArrayList<>();
     private long nextId = 1;
+    // the members' own order rows (their order list), by member order id
+    private final Map<Long, JsonObject> buyerOrders = new HashMap<>();
 
     public GroupRoutes(StubServer s) {
         this.s = s;
@@ -107,6 +109,9 @@ public final class GroupRoutes {
             Group g = own(r.user, body(r).get("id").getAsLong());
             if (!"0".equals(g.status)) throw new Fail("该拼团已结束");
             g.status = paidNum(g) > 0 ? "1" : "2";
+            // a successful group's goods go to the leader: the members' orders wait to be picked up
+            for (JsonObject o : g.orders)
+                if (!"2".equals(str(o, "status"))) buyerOrders.get(o.get("id").getAsLong()).addProperty("status", "waitReceived");
             return "1".equals(g.status) ? "拼团已结束，拼团成功" : "拼团已结束，无人参团";
         });
 
@@ -135,6 +140,15 @@ public final class GroupRoutes {
             if (!str(order, "groupReceivedTime").isEmpty()) throw new Fail("已取走的订单不能退款");
             order.addProperty("status", "2");
             return "已退款" + str(order, "paymentPaidPrice") + "元";
+        });
+
+        // a member's group order: its leader, where the goods are picked up (GroupInfoDialog)
+        s.on("GET", "/app/shopping/group/buy/detail", true, "操作成功", r -> {
+            long id = Long.parseLong(r.need("groupId"));
+            Group g = groups.stream().filter(x -> x.id == id).findFirst().orElseThrow(() -> new Fail("拼团不存在"));
+            JsonObject o = new com.google.gson.Gson().toJsonTree(leaders.get(g.leaderId)).getAsJsonObject();
+            o.addProperty("deliveryAddress", leaders.get(g.leaderId).consigneeAddress);
+            return o;
         });
 
         // the share poster's price comparison
@@ -200,6 +214,18 @@ public final class GroupRoutes {
             o.addProperty("groupReceivedTime", "");
             o.addProperty("status", "1");
             g.orders.add(o);
+            // the member's own row in the order list, as OrderRoutes keeps orders
+            JsonObject mine = new JsonObject();
+            for (String k : new String[]{"id", "groupId", "productId", "paymentUnitPrice", "paymentNum", "sumCarriage", "bonusPrice", "paymentPaidPrice"})
+                mine.add(k, o.get(k));
+            mine.addProperty("outTradeNo", "PT" + o.get("id").getAsLong());
+            mine.addProperty("title", g.groupName);
+            mine.addProperty("mainPicUrl", g.mainPic);
+            mine.addProperty("style", g.style);
+            mine.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            mine.addProperty("status", "waitDeliver");
+            buyer.orders.add(mine);
+            buyerOrders.put(o.get("id").getAsLong(), mine);
             return o;
         }
     }

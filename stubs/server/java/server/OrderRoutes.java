@@ -37,6 +37,8 @@ public final class OrderRoutes {
     }
 
     private final StubServer s;
+    /** Quick payments asked of adaPay, by payment id: {user id, the card's phone}. */
+    private final Map<String, String[]> fastPays = new HashMap<>();
     private long nextCartId = 1, nextOrderId = 5001, nextTradeNo = 1, nextCommentId = 1;
 
     public OrderRoutes(StubServer s) {
@@ -135,7 +137,13 @@ public final class OrderRoutes {
             list.add(channel("1", "cz".equals(r.param("type")) ? "0" : StubServer.money(r.user.account)));
             list.add(channel("2", "1"));  // WeChat app pay
             list.add(channel("13", "1")); // Alipay H5
-            list.add(channel("20", "1")); // UnionPay quick pay (adaPay), no card bound here
+            JsonObject quick = channel("20", "1"); // UnionPay quick pay (adaPay): fastPay tells a bound card
+            JsonObject card = WalletRoutes.of(s).boundCard(r.user);
+            if (card != null) {
+                quick.addProperty("fastPay", true);
+                quick.add("cardId", card.get("cardId"));
+            }
+            list.add(quick);
             return list;
         });
         s.on("POST", "/app/shopping/pay/submit", true, "操作成功", r -> {
@@ -166,11 +174,29 @@ public final class OrderRoutes {
             } else if ("13".equals(channel)) {
                 info.addProperty("alipayUrl", "https://qr.alipay.com/" + str(orders.get(0), "outTradeNo"));
             } else if ("20".equals(channel)) {
-                info.addProperty("fastPay", true); // no bank card bound: the app opens card binding
+                JsonObject card = WalletRoutes.of(s).boundCard(r.user);
+                info.addProperty("fastPay", card == null); // no bank card bound: the app opens card binding
+                if (card != null) { // adaPay's quick pay: an SMS to the card's phone, confirmed in the app
+                    String paymentId = "KJ" + str(orders.get(0), "outTradeNo");
+                    fastPays.put(paymentId, new String[]{r.user.userId, card.get("phone").getAsString()});
+                    s.state.sendSms(card.get("phone").getAsString());
+                    info.addProperty("prepayId", paymentId);
+                    info.add("cardId", card.get("cardId"));
+                    info.add("phone", card.get("phone"));
+                }
             } else {
                 throw new Fail("不支持的支付方式");
             }
             return info;
+        });
+        // quick pay's SMS (CardConfirmDialog): resend, and confirm; adaPay's stand-in leaves the trade unpaid
+        s.on("GET", "/app/ada/pay/sms/submit", true, "操作成功", r -> {
+            s.state.sendSms(fastPay(r.user, r.need("paymentId"))[1]);
+            return "验证码已发送";
+        });
+        s.on("POST", "/app/ada/pay/fast/pay/confirm", true, "操作成功", r -> {
+            s.state.useSmsCode(fastPay(r.user, r.need("paymentId"))[1], r.need("smsCode"));
+            return "支付已提交";
         });
         // the stand-ins' state: unpaid unless a test's own call set it paid
         s.on("GET", "/app/shopping/pay/confirm", true, "操作成功", r -> {
@@ -685,6 +711,12 @@ public final class OrderRoutes {
 
     private String tradeNo() {
         return "BJ" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", nextTradeNo++);
+    }
+
+    private String[] fastPay(User u, String paymentId) {
+        String[] p = fastPays.get(paymentId);
+        if (p == null || !p[0].equals(u.userId)) throw new Fail("支付单不存在");
+        return p;
     }
 
     private static JsonObject channel(String id, String value) {

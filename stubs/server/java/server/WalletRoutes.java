@@ -88,6 +88,14 @@ public final class WalletRoutes {
         return BY_SERVER.get(s);
     }
 
+    /** The user's bound quick-pay card (cardId, phone), or null: the order pay routes read it too. */
+    public JsonObject boundCard(User u) {
+        synchronized (s.state) {
+            JsonObject c = cards.get(u.userId);
+            return c == null ? null : c.deepCopy();
+        }
+    }
+
     // ---- test-only: the adaPay stand-in's answer ----
 
     /** Test-only: adaPay reports the payment paid (its notification); the ledger follows it. */

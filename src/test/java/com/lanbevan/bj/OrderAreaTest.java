@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lanbevan.bj.dailog.CardConfirmDialog;
+import com.lanbevan.bj.dailog.GroupInfoDialog;
 import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.http.network.RetrofitUtil;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
@@ -35,8 +39,10 @@ import java.math.BigDecimal;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import server.GroupRoutes;
 import server.OrderRoutes;
 import server.State;
+import server.WalletRoutes;
 
 /**
  * Cart, paying and orders (issue 7): C1 and C2 from the main screen's cart tab, P1 on the pay
@@ -232,6 +238,78 @@ public class OrderAreaTest extends ServerTestBase {
         waitUntil(() -> p2.findViewById(R.id.layout_result).getVisibility() == View.VISIBLE);
         assertEquals("waitDeliver", order(0).get("status").getAsString());
         assertEquals("13", order(0).get("paymentChannel").getAsString());
+    }
+
+    @Test
+    public void payByWeChatGoesToTheSdkAndStaysUnpaid() {
+        logIn(true);
+        addToCart(20002, 0, 1);
+        ActivityController<OrderPayActivity> c = Robolectric.buildActivity(OrderPayActivity.class, checkOut(cartTab(), 1)).setup();
+        OrderPayActivity p = c.get();
+        waitUntil(() -> text(p, R.id.radioButton0).contains("￥"));
+        ((RadioButton) p.findViewById(R.id.radioButton1)).setChecked(true);
+        p.findViewById(R.id.btn_pay).performClick();
+        // wxapi.payWXSend: the WeChat SDK finds no WeChat here
+        waitUntil(() -> "请先安装微信".equals(lastToast()));
+        assertEquals("2", order(0).get("paymentChannel").getAsString());
+        c.pause().resume();
+        waitUntil(() -> p.findViewById(R.id.layout_result1).getVisibility() == View.VISIBLE);
+        assertEquals("订单未支付", lastToast());
+        assertEquals("waitPay", order(0).get("status").getAsString());
+    }
+
+    @Test
+    public void quickPayWithABoundCardConfirmsBySms() {
+        logIn(true);
+        user.isFlag = "1";
+        // a card bound in the wallet (W4's calls), the one the pay routes read
+        String applyId = RetrofitUtil.getInstance().initRetrofit().applyFastCardBind(RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"), "{\"cardId\":\"6222020200112233445\",\"phone\":\"13900000009\"}"))
+                .blockingFirst().getData();
+        WalletRoutes.of(server).adaPaid(applyId);
+        RetrofitUtil.getInstance().initRetrofit().confirmFastCard(server.smsCode("13900000009"), applyId).blockingFirst();
+        addToCart(20002, 0, 1);
+        OrderPayActivity p = Robolectric.buildActivity(OrderPayActivity.class, checkOut(cartTab(), 1)).setup().get();
+        waitUntil(() -> text(p, R.id.tv_card).contains("3445"));
+        ((RadioButton) p.findViewById(R.id.radioButton3)).setChecked(true);
+        p.findViewById(R.id.btn_pay).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CardConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edit_code)).setText(server.smsCode("13900000009"));
+        d.findViewById(R.id.btn_ok).performClick();
+        // adaPay's stand-in leaves it unpaid
+        waitUntil(() -> p.findViewById(R.id.layout_result1).getVisibility() == View.VISIBLE);
+        assertEquals("订单未支付", lastToast());
+        assertEquals("waitPay", order(0).get("status").getAsString());
+        assertEquals("20", order(0).get("paymentChannel").getAsString());
+    }
+
+    @Test
+    public void groupOrderShowsItsLeader() throws Exception {
+        logIn(true);
+        // staff 900001 leads a group that this user joined through the mini program
+        State.User leader = server.state.byPhone("19900000001");
+        GroupRoutes.Leader l = new GroupRoutes.Leader();
+        l.consigneeName = "李团长";
+        l.consigneePhone = "13911112222";
+        l.consigneeWx = "tz_li";
+        l.consigneeAddress = "北京市朝阳区望京街10号";
+        GroupRoutes.of(server).leaders.put(leader.userId, l);
+        GroupRoutes.Group g = GroupRoutes.of(server).start(leader, 2901, 290101, "规格：5斤装", 1, java.time.LocalDate.now(), 1);
+        GroupRoutes.of(server).join(g.id, user, 1);
+        // the leader ends the group: the goods wait at the leader's to be picked up
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "/app/shopping/group/apply/complete")
+                .header("APPToken", server.state.login("19900000001", "staff123"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"id\":" + g.id + "}")).build()).execute().close();
+        OrderActivity toReceive = openOrders(R.id.order_wait_received);
+        waitUntil(() -> currentList(toReceive) != null && rows(currentList(toReceive)) == 1);
+        View row = currentList(toReceive).getChildAt(0);
+        assertEquals("拼团订单", text(row, R.id.tv_message_gift));
+        row.findViewById(R.id.tv_group).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof GroupInfoDialog && ShadowDialog.getLatestDialog().isShowing());
+        View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("李团长", text(d, R.id.tv_name));
+        assertEquals("北京市朝阳区望京街10号", text(d, R.id.tv_address));
     }
 
     /** Two goods checked out; one paid by balance by the user, so the tabs split them. */

@@ -40,6 +40,10 @@ public abstract class ServerTestBase {
             java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+            // FileProvider keeps each authority's folders, found under the storage root of the test that first used it
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             // a fresh event bus: the screens of earlier tests stay subscribed to the old one
             java.lang.reflect.Field bus = com.lanbevan.bj.utils.RxBusUtil.class.getDeclaredField("bus");
             bus.setAccessible(true);

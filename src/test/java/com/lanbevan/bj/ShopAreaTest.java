@@ -425,6 +425,18 @@ public class ShopAreaTest extends ServerTestBase {
     }
 
     @Test
+    public void goodsMiniProgramShareReachesWeChat() {
+        logIn("13700000031");
+        GoodsDetailActivity d = openDetail("纯棉碎花连衣裙");
+        d.findViewById(R.id.layout_share).performClick();
+        GoodsShareActivity share = Robolectric.buildActivity(GoodsShareActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        waitUntil(() -> "纯棉碎花连衣裙".contentEquals(((TextView) share.findViewById(R.id.tv_title)).getText()));
+        // the WeChat SDK says WeChat is not installed here: the screen's own message
+        share.findViewById(R.id.layout_share1).performClick();
+        assertEquals("不支持微信分享", lastToast());
+    }
+
+    @Test
     public void stockGoodsDetailAndBuying() {
         State.User u = logIn("13700000006");
         addAddress(u, "孙八");
@@ -532,6 +544,37 @@ public class ShopAreaTest extends ServerTestBase {
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         as.findViewById(R.id.tv_mini_title_copy).performClick();
         assertEquals("复制成功", lastToast());
+    }
+
+    @Test
+    public void shareACommentsPosterThroughTheFileProvider() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO);
+        logIn("13700000032");
+        GoodsDetailActivity d = openDetail("纯棉碎花连衣裙");
+        waitUntil(() -> "真实评价(3)".contentEquals(((TextView) d.findViewById(R.id.tv_number)).getText()));
+        d.findViewById(R.id.layout_number).performClick();
+        GoodsAppraiseActivity list = Robolectric.buildActivity(GoodsAppraiseActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the third comment has no photos: its poster alone is shared
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 4000);
+        rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_share).performClick();
+        AppraiseShareActivity as = Robolectric.buildActivity(AppraiseShareActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitUntil(() -> "￥89.00".contentEquals(((TextView) as.findViewById(R.id.tv_share_price)).getText()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        as.findViewById(R.id.layout_share3).performClick();
+        assertEquals("不支持微信分享", lastToast());
+        as.findViewById(R.id.layout_share2).performClick();
+        waitUntil(() -> shadowOf(as).peekNextStartedActivity() != null);
+        Intent share = shadowOf(as).getNextStartedActivity();
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", share.getComponent().getClassName());
+        java.util.ArrayList<android.net.Uri> uris = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, uris.size());
+        assertEquals("com.lanbevan.bj.FileProvider", uris.get(0).getAuthority());
     }
 
     @Test

@@ -11,9 +11,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -490,6 +493,19 @@ public class UserAreaTest extends ServerTestBase {
     }
 
     @Test
+    public void invitationQrCodeShareAndSaveToGallery() {
+        Activity q = open(newUser("13500000030"), R.id.erweima);
+        // WeChat is not installed here: the screen's own message
+        q.findViewById(R.id.link_layout).performClick();
+        assertEquals("不支持微信分享", lastToast());
+        grantStorage();
+        q.findViewById(R.id.down_layout).performClick();
+        assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
+        ContentValues saved = shadowOf(q.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertTrue(saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("zyrw_"));
+    }
+
+    @Test
     public void todaysDealsListTodaysIncome() {
         registerUser("13500000028", "secret1");
         State.User u = server.state.byPhone("13500000028");
@@ -529,6 +545,21 @@ public class UserAreaTest extends ServerTestBase {
             Intent i = shadowOf(sh).peekNextStartedActivity();
             return i != null && i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName());
         });
+    }
+
+    @Test
+    public void sharePreparedImagePostToWechatMoments() {
+        grantStorage();
+        Activity sh = open(newUser("13500000031"), R.id.share_wechat_circle);
+        RecyclerView rv = list(sh, R.id.recyclerView, 2);
+        assertEquals("今日好物推荐：新鲜水果产地直发，下单立减。", row(rv, 1, R.id.tv_content));
+        rv.getChildAt(1).findViewById(R.id.btn_share).performClick();
+        // the pictures are downloaded, then the first goes to WeChat's Moments screen through the FileProvider
+        waitUntil(() -> shadowOf(sh).peekNextStartedActivity() != null);
+        Intent i = shadowOf(sh).getNextStartedActivity();
+        assertEquals("com.tencent.mm.ui.tools.ShareScreenToTimeLineUI", i.getComponent().getClassName());
+        assertEquals("com.lanbevan.bj.FileProvider", i.getData().getAuthority());
+        assertTrue(i.getStringExtra(Intent.EXTRA_TEXT).startsWith("今日好物推荐"));
     }
 
     @Test

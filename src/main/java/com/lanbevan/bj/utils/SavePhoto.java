@@ -23,9 +23,13 @@ import okhttp3.Response;
  */
 public class SavePhoto {
 
-    /** The same folder ShareWechatUtils, VerificationShareActivity and SaveVideo share from. */
-    private static final String storePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
-            + "shareimage";
+    /**
+     * The same folder ShareWechatUtils, VerificationShareActivity and SaveVideo share from, read
+     * at each use as they read it (the storage root can change, e.g. between test runs).
+     */
+    private static String storePath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "shareimage";
+    }
 
     /** The share screens listen for this to know the saving is done. */
     private static final String ACTION_UPLOAD_RESULT = "my_broadcast_update";
@@ -103,6 +107,7 @@ public class SavePhoto {
     }
 
     private static File shareDir() throws IOException {
+        String storePath = storePath();
         File dir = new File(storePath);
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("cannot create " + storePath);

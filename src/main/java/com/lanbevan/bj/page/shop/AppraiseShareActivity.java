@@ -59,8 +59,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AppraiseShareActivity extends BaseActivity implements ShopContract.View {
 
-    /** Where SavePhoto puts the files to share (it empties the folder before each batch). */
-    private static final String storePath = VerificationShareActivity.storePath;
+    /**
+     * Where SavePhoto puts the files to share (it empties the folder before each batch); the same
+     * folder as VerificationShareActivity.storePath, read when the screen opens.
+     */
+    private final String storePath = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "shareimage";
     private static final String ACTION_UPLOAD_RESULT = "my_broadcast_update";
 
     private AppriseShareActivityBinding binding;
