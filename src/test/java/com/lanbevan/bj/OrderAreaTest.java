@@ -160,7 +160,9 @@ public class OrderAreaTest extends ServerTestBase {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitUntil(() -> "2".equals(text(p, R.id.et_number)));
+        settle();
         p.findViewById(R.id.tv_add).performClick();
+        assertEquals("3", text(p, R.id.et_number));
         p.findViewById(R.id.tv_order_buy).performClick();
         waitUntil(() -> "修改成功".equals(lastToast()));
         assertEquals(3, user.cart.get(0).get("num").getAsInt());
