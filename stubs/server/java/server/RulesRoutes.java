@@ -1,21 +1,27 @@
 // Stand-in for the app's server (a server replacement for tests and the start command): the rules
 // and learning paths (StudyActivity, LearnTestActivity). Rules come from seed key "rules"; a rule
-// with an "index" has a quiz, and the learn flag turns "1" once every such quiz is recorded.
+// with an "index" has a quiz (its "quiz" questions), and the learn flag turns "1" once every such
+// quiz is recorded. The study screen's quiz file (/question/32.json) lists the rules of its first tab.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import server.State.Fail;
 
 public final class RulesRoutes {
+
+    private static final Map<StubServer, RulesRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
     private final StubServer s;
     /** user id -> the quiz indexes of the rules the user has passed (/sys/learn/record) */
@@ -25,6 +31,24 @@ public final class RulesRoutes {
 
     public RulesRoutes(StubServer s) {
         this.s = s;
+        BY_SERVER.put(s, this);
+        // the quiz file StudyActivity reads (List<LearnTest>, raw JSON): the rules of category "2"
+        // in the order /app/sys/learn gives them, so the rows and quizzes line up
+        s.on("GET", "/question/32.json", false, "", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.state.seedList("rules")) {
+                JsonObject rule = e.getAsJsonObject();
+                if (!"2".equals(rule.get("category").getAsString())) continue;
+                JsonObject learn = new JsonObject();
+                for (String k : new String[]{"title", "content", "picture", "audio"}) learn.add(k, rule.get(k));
+                JsonObject o = new JsonObject();
+                if (rule.has("index")) o.add("index", rule.get("index"));
+                o.add("learnContent", learn);
+                if (rule.has("quiz")) o.add("testContent", rule.get("quiz"));
+                list.add(o);
+            }
+            return list.toString().getBytes(StandardCharsets.UTF_8);
+        });
         s.on("GET", "/app/sys/learn", true, "操作成功", r -> {
             String category = r.need("category");
             JsonArray list = new JsonArray();
@@ -54,6 +78,10 @@ public final class RulesRoutes {
             days.put(today, index);
             return "答题成功，已累计答题" + days.size() + "天";
         });
+    }
+
+    public static RulesRoutes of(StubServer s) {
+        return BY_SERVER.get(s);
     }
 
     private Set<Integer> quizIndexes() {

@@ -34,12 +34,15 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.Set;
+
+import server.RulesRoutes;
 
 /**
  * Jobs R1 (learn the rules), R2 (the daily learning test) and Z1 (the exam web page), from the
- * mine page against the server replacement. The question files at fixed outside addresses don't
- * resolve here, so the screens take their fallbacks: the server's rule list (R1) and the bundled
- * asset learn_test_data.json (R2).
+ * mine page against the server replacement. The question files at fixed content hosts go to the
+ * server replacement (see ServerTestBase): it serves the rules' quiz file (R1); the learning test's
+ * file isn't served, so that screen takes its fallback, the bundled asset learn_test_data.json (R2).
  */
 public class RulesAreaTest extends ServerTestBase {
 
@@ -84,28 +87,48 @@ public class RulesAreaTest extends ServerTestBase {
     @Test
     public void learnTheRulesFromTheMinePage() {
         registerUser("13700000001", "secret1");
+        server.state.byPhone("13700000001").partnerFlag = "1"; // a partner: the after-sales button shows the learn flag
         Activity main = mainAs("13700000001", "secret1");
         StudyActivity study = open(main, R.id.wanzhuanzhongyingbtn, StudyActivity.class);
         LinearLayout list = study.findViewById(R.id.list_layout);
-        // the rules tab: the server's rules of category "2"
-        waitUntil(() -> list.getChildCount() == 3);
+        TextView afterservice = study.findViewById(R.id.afterservice);
+        // the rules tab: the server's quiz file, the rules of category "2"; grey while not learnt
+        waitUntil(() -> list.getChildCount() == 3 && afterservice.getVisibility() == View.VISIBLE);
         assertEquals("流量联盟的规则制度！", title(list, 0));
         assertEquals("平台公告说明", title(list, 2));
+        assertEquals(study.getColor(R.color.text_999), afterservice.getCurrentTextColor());
         // quiz buttons only on the listed titles; locked until the audio has been heard
         View answer = list.getChildAt(0).findViewById(R.id.tv_answer);
         assertEquals(View.VISIBLE, answer.getVisibility());
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.tv_answer).getVisibility());
         assertEquals(Boolean.FALSE, answer.getTag());
-        audio("https://media.example/rules/rule1.mp3");
-        playToEnd(list.getChildAt(0));
+        // each right answer is recorded by the server; the reloaded flag turns "1" once both are
+        learn(list, 0, "https://media.example/rules/rule1.mp3", "实名认证");
         assertEquals(Boolean.TRUE, answer.getTag());
-        // not a partner: no after-sales button
-        assertEquals(View.GONE, study.findViewById(R.id.afterservice).getVisibility());
+        waitUntil(() -> "学习完成 1/2".equals(lastToast()));
+        String userId = server.state.byPhone("13700000001").userId;
+        assertEquals(Set.of(1), RulesRoutes.of(server).learnt.get(userId));
+        learn(list, 1, "https://media.example/rules/rule2.mp3", "分享、互助和共赢");
+        waitUntil(() -> "学习完成 2/2".equals(lastToast()));
+        waitUntil(() -> afterservice.getCurrentTextColor() == study.getColor(R.color.white));
+        assertEquals(Set.of(1, 2), RulesRoutes.of(server).learnt.get(userId));
 
         // the questions tab: category "1"
         study.findViewById(R.id.tv_type2).performClick();
         waitUntil(() -> list.getChildCount() == 2 && "如何提现？".equals(title(list, 0)));
         assertEquals("如何邀请好友？", title(list, 1));
+    }
+
+    /** Plays the row's audio to its end, opens its quiz and answers it right. */
+    private static void learn(LinearLayout list, int row, String audioUrl, String rightAnswer) {
+        audio(audioUrl);
+        playToEnd(list.getChildAt(row));
+        list.getChildAt(row).findViewById(R.id.tv_answer).performClick();
+        Dialog quiz = ShadowDialog.getLatestDialog();
+        assertTrue(quiz.isShowing());
+        clickOption(quiz, rightAnswer);
+        quiz.findViewById(R.id.btn_submit).performClick();
+        assertFalse(quiz.isShowing());
     }
 
     @Test
@@ -159,6 +182,8 @@ public class RulesAreaTest extends ServerTestBase {
         waitUntil(() -> rules.getChildCount() == 3);
         rules.getChildAt(1).findViewById(R.id.tv_answer).performClick();
         assertEquals("请听完下面的语音再来答题", dialogText());
+        // not a partner: no after-sales button
+        assertEquals(View.GONE, study.findViewById(R.id.afterservice).getVisibility());
 
         // learning test: a wrong answer keeps the quiz open and records nothing
         LearnTestActivity test = open(main, R.id.guanggao, LearnTestActivity.class);

@@ -30,10 +30,40 @@ public abstract class ServerTestBase {
 
     protected StubServer server;
 
+    /** The address of the current server replacement, for the https handler below (one per JVM). */
+    private static final String CONTENT_SERVER = "bj.test.contentServer";
+
+    /**
+     * The app reads some files from fixed https content hosts (img.app-content.example, img.app.example,
+     * cdn.quiz-host.example): java.net.URL sends those to the server replacement (same path and query),
+     * and any other https host fails as unknown, so no test reaches outside. Installed once per JVM
+     * (java.net.URL is shared by Robolectric's sandboxes).
+     */
+    private static void sendContentHostsToServer(String url) {
+        synchronized (java.net.URL.class) {
+            if (System.getProperty(CONTENT_SERVER) == null) {
+                java.net.URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new java.net.URLStreamHandler() {
+                    @Override
+                    protected java.net.URLConnection openConnection(java.net.URL u) throws java.io.IOException {
+                        if (!u.getHost().endsWith(".example")) throw new java.net.UnknownHostException(u.getHost());
+                        return new java.net.URL(System.getProperty(CONTENT_SERVER) + u.getFile()).openConnection();
+                    }
+
+                    @Override
+                    protected int getDefaultPort() {
+                        return 443;
+                    }
+                });
+            }
+            System.setProperty(CONTENT_SERVER, url);
+        }
+    }
+
     @Before
     public void startServer() {
         server = StubServer.start(0);
         HttpRequest.URL = server.url();
+        sendContentHostsToServer(server.url());
         UserData.clear();
         try {
             // PictureSelector ignores a click within 600 ms of the last one, timed on a clock that each test restarts
