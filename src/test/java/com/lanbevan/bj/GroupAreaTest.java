@@ -28,19 +28,13 @@ import com.lanbevan.bj.page.purchase.PurchaseManagerActivity;
 import com.lanbevan.bj.page.purchase.PurchaseShareActivity;
 import com.lanbevan.bj.page.shop.GoodsDetailActivity;
 import com.lanbevan.bj.utils.SharePreferencesUtils;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.LocalDate;
-import java.util.ArrayList;
 
 import server.GroupRoutes;
 import server.MyShopRoutes;
@@ -103,10 +97,6 @@ public class GroupAreaTest extends ServerTestBase {
         return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The last shown message dialog (a loading dialog may stand above it). */
     private static Dialog messageDialog() {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -123,19 +113,6 @@ public class GroupAreaTest extends ServerTestBase {
 
     private static void confirm() {
         messageDialog().findViewById(R.id.confirm).performClick();
-    }
-
-    /** Answers the open gallery picker with one image file, as the user picking it would. */
-    private static void pickImage() throws Exception {
-        File f = File.createTempFile("idcard", ".png");
-        try (OutputStream os = new FileOutputStream(f)) {
-            os.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(f.getPath(), "image/png");
-        media.setRealPath(f.getPath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
     }
 
     @Test

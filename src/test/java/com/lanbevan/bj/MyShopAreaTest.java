@@ -99,10 +99,6 @@ public class MyShopAreaTest extends ServerTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A picture from the gallery (the picker is a device screen): a small file to upload. */
     private static String photo() {
         try {

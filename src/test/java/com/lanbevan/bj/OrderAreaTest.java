@@ -94,14 +94,6 @@ public class OrderAreaTest extends ServerTestBase {
         return list.getChildCount();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** Ticks the cart rows and presses 结算; returns the pay screen's intent. */
     private Intent checkOut(MainActivity a, int expectedRows) {
         RecyclerView list = a.findViewById(R.id.recyclerView);

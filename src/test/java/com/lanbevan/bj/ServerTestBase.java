@@ -115,6 +115,40 @@ public abstract class ServerTestBase {
         });
     }
 
+    /** The text of a TextView under the root, or on the screen. */
+    protected static String text(android.view.View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A private field of a screen, read as the tests' waits need it. */
+    protected static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Answers the open gallery picker with one small PNG file, as the user picking it would. */
+    protected static void pickImage() throws java.io.IOException {
+        java.io.File f = java.io.File.createTempFile("picked", ".png");
+        f.deleteOnExit();
+        try (java.io.OutputStream os = new java.io.FileOutputStream(f)) {
+            os.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
+        }
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(f.getPath(), "image/png");
+        media.setRealPath(f.getPath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> list = new java.util.ArrayList<>();
+        list.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+    }
+
     /** The text of the last ToastUtil message. */
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();

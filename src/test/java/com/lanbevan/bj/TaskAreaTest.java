@@ -43,8 +43,6 @@ import com.lanbevan.bj.page.user.task.TaskShenHeDetailActivity;
 import com.lanbevan.bj.page.user.task.TaskShenHeListActivity;
 import com.lanbevan.bj.page.special.ZuoSpecialActivity;
 import com.lanbevan.bj.utils.SharePreferencesUtils;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
@@ -55,8 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -121,25 +117,12 @@ public class TaskAreaTest extends ServerTestBase {
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
         opener.performClick();
-        File f = File.createTempFile("proof", ".png");
-        f.deleteOnExit();
-        try (OutputStream os = new FileOutputStream(f)) {
-            os.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(f.getPath(), "image/png");
-        media.setRealPath(f.getPath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+        pickImage();
     }
 
     /** The uploaded picture's address has been loaded into the view (Glide holds a request for it). */
     private static boolean uploaded(View image) {
         return image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     // ---- T1, T2: the task centre from the mine page; a partner submits a system task's proof ----
@@ -531,12 +514,6 @@ public class TaskAreaTest extends ServerTestBase {
         return list;
     }
 
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     // ---- V1: a partner publishes a phone after-sales service, pays for it, then cancels it ----
 
     @Test
@@ -691,7 +668,4 @@ public class TaskAreaTest extends ServerTestBase {
         return h == null ? null : h.itemView;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 }

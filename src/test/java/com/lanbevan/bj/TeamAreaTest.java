@@ -83,10 +83,6 @@ public class TeamAreaTest extends ServerTestBase {
         return rv;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The newest showing dialog that has the confirm button (not the loading one). */
     private static Dialog dialog() {
         Dialog[] found = new Dialog[1];
@@ -121,16 +117,6 @@ public class TeamAreaTest extends ServerTestBase {
         // the screens' dialogs need the market's price limits, which arrive on their own request
         waitUntil(() -> field(a, "saleLllmParam") != null && (a instanceof TradeLllmActivity || field(fragment(a, market), "saleLllmParam") != null));
         return rv;
-    }
-
-    private static Object field(Object screen, String name) {
-        try {
-            java.lang.reflect.Field field = screen.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static Intent nextStarted(Class<?> screen) {

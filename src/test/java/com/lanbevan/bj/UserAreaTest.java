@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -106,10 +105,6 @@ public class UserAreaTest extends ServerTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
@@ -142,15 +137,6 @@ public class UserAreaTest extends ServerTestBase {
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         Files.write(f.toPath(), UserRoutes.png(0xFF000000 | rgb));
         return f;
-    }
-
-    /**
-     * Clicks a view that opens PictureSelector. Its double-click guard keeps the last click time in
-     * a static field while the device clock restarts with each test: it starts afresh, as in a new
-     * process.
-     */
-    private static void openPicker(View view) throws ReflectiveOperationException {
-        view.performClick();
     }
 
     /** Hands the picked files to the listener the screen gave PictureSelector, as its gallery does. */
@@ -284,15 +270,9 @@ public class UserAreaTest extends ServerTestBase {
 
     /** The permit text that the mine page's task counts bring (its dialog waits for it). */
     private static Object permitTxt(MainActivity a) {
-        try {
-            Field f = MyFragment.class.getDeclaredField("permitTxt");
-            f.setAccessible(true);
-            for (androidx.fragment.app.Fragment page : a.getSupportFragmentManager().getFragments())
-                if (page instanceof MyFragment) return f.get(page);
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        for (androidx.fragment.app.Fragment page : a.getSupportFragmentManager().getFragments())
+            if (page instanceof MyFragment) return field(page, "permitTxt");
+        return null;
     }
 
     @Test
@@ -318,7 +298,7 @@ public class UserAreaTest extends ServerTestBase {
         MainActivity a = newUser("13500000020");
         Activity info = open(a, R.id.headImage);
         assertEquals("昵称    测试用户", text(info, R.id.tv_nickname));
-        openPicker(info.findViewById(R.id.headImage));
+        info.findViewById(R.id.headImage).performClick();
         File photo = picture("avatar.png", 0x00AA55);
         pick(photo);
         State.User u = server.state.byPhone("13500000020");
@@ -464,7 +444,7 @@ public class UserAreaTest extends ServerTestBase {
         f.findViewById(R.id.submit).performClick();
         waitUntil(() -> "请填写反馈标题和内容".equals(lastToast()));
         type(f, R.id.title, "提现问题");
-        openPicker(f.findViewById(R.id.videoImage));
+        f.findViewById(R.id.videoImage).performClick();
         pick(picture("shot.png", 0x3366FF));
         waitForReply();
         f.findViewById(R.id.submit).performClick();
@@ -573,7 +553,7 @@ public class UserAreaTest extends ServerTestBase {
         up.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择图片或视频", lastToast());
         list(up, R.id.recycler_media, 1).getChildAt(0).performClick();
-        openPicker(dialog().findViewById(R.id.tv_choose_image));
+        dialog().findViewById(R.id.tv_choose_image).performClick();
         pick(picture("p1.png", 0xFF0000), picture("p2.png", 0x00FF00));
         list(up, R.id.recycler_media, 3);
         up.findViewById(R.id.btn_submit).performClick();

@@ -111,10 +111,6 @@ public class WalletAreaTest extends ServerTestBase {
         return Robolectric.buildActivity(screen, nextStarted(screen)).setup().get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
     }
