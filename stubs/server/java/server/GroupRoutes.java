@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 
 import server.State.Fail;
 import server.State.User;
+import static server.StubServer.trimmed;
 
 public final class GroupRoutes {
 
@@ -84,11 +85,11 @@ public final class GroupRoutes {
         s.on("POST", "/app/shopping/group/apply/add", true, "操作成功", r -> {
             JsonObject b = body(r);
             if (!leaders.containsKey(r.user.userId)) throw new Fail("只有团长才可以发起拼团");
-            int num = str(b, "groupNum").isEmpty() ? 0 : Integer.parseInt(str(b, "groupNum"));
-            int days = str(b, "dayNum").isEmpty() ? 1 : Integer.parseInt(str(b, "dayNum"));
-            LocalDate start = str(b, "startDay").isEmpty() ? LocalDate.now() : LocalDate.parse(str(b, "startDay"), DateTimeFormatter.ofPattern("yyyy-M-d"));
+            int num = trimmed(b, "groupNum").isEmpty() ? 0 : Integer.parseInt(trimmed(b, "groupNum"));
+            int days = trimmed(b, "dayNum").isEmpty() ? 1 : Integer.parseInt(trimmed(b, "dayNum"));
+            LocalDate start = trimmed(b, "startDay").isEmpty() ? LocalDate.now() : LocalDate.parse(trimmed(b, "startDay"), DateTimeFormatter.ofPattern("yyyy-M-d"));
             start(r.user, b.has("productId") ? b.get("productId").getAsLong() : 0,
-                    b.has("skuId") ? b.get("skuId").getAsLong() : 0, str(b, "style"), num, start, days);
+                    b.has("skuId") ? b.get("skuId").getAsLong() : 0, trimmed(b, "style"), num, start, days);
             return "拼团已发起";
         });
         s.on("GET", "/app/shopping/group/apply/list", true, "操作成功", r -> {
@@ -111,7 +112,7 @@ public final class GroupRoutes {
             g.status = paidNum(g) > 0 ? "1" : "2";
             // a successful group's goods go to the leader: the members' orders wait to be picked up
             for (JsonObject o : g.orders)
-                if (!"2".equals(str(o, "status"))) buyerOrders.get(o.get("id").getAsLong()).addProperty("status", "waitReceived");
+                if (!"2".equals(trimmed(o, "status"))) buyerOrders.get(o.get("id").getAsLong()).addProperty("status", "waitReceived");
             return "1".equals(g.status) ? "拼团已结束，拼团成功" : "拼团已结束，无人参团";
         });
 
@@ -129,17 +130,17 @@ public final class GroupRoutes {
         });
         s.on("POST", "/app/shopping/group/order/complete", true, "操作成功", r -> {
             JsonObject order = order(r.user, body(r));
-            if ("2".equals(str(order, "status"))) throw new Fail("该订单已退款");
-            if (!str(order, "groupReceivedTime").isEmpty()) throw new Fail("该订单已取走");
+            if ("2".equals(trimmed(order, "status"))) throw new Fail("该订单已退款");
+            if (!trimmed(order, "groupReceivedTime").isEmpty()) throw new Fail("该订单已取走");
             order.addProperty("groupReceivedTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             return "已确认取走";
         });
         s.on("POST", "/app/shopping/group/order/refund", true, "操作成功", r -> {
             JsonObject order = order(r.user, body(r));
-            if ("2".equals(str(order, "status"))) throw new Fail("该订单已退款");
-            if (!str(order, "groupReceivedTime").isEmpty()) throw new Fail("已取走的订单不能退款");
+            if ("2".equals(trimmed(order, "status"))) throw new Fail("该订单已退款");
+            if (!trimmed(order, "groupReceivedTime").isEmpty()) throw new Fail("已取走的订单不能退款");
             order.addProperty("status", "2");
-            return "已退款" + str(order, "paymentPaidPrice") + "元";
+            return "已退款" + trimmed(order, "paymentPaidPrice") + "元";
         });
 
         // a member's group order: its leader, where the goods are picked up (GroupInfoDialog)
@@ -155,7 +156,7 @@ public final class GroupRoutes {
         s.on("GET", "/app/shopping/group/product/qr", true, "操作成功", r -> {
             JsonObject g = goods(Long.parseLong(r.need("productId")));
             JsonObject o = new JsonObject();
-            for (String k : new String[]{"tbp", "tbn", "ddp", "ddn"}) o.addProperty(k, str(g, k));
+            for (String k : new String[]{"tbp", "tbn", "ddp", "ddn"}) o.addProperty(k, trimmed(g, k));
             return o;
         });
 
@@ -174,15 +175,15 @@ public final class GroupRoutes {
         synchronized (s.state) {
             if (!leaders.containsKey(leader.userId)) throw new Fail("只有团长才可以发起拼团");
             JsonObject g = goods(productId);
-            if (!"1".equals(str(g, "groupFlag")) || !"1".equals(str(g, "status"))) throw new Fail("该商品不能拼团");
+            if (!"1".equals(trimmed(g, "groupFlag")) || !"1".equals(trimmed(g, "status"))) throw new Fail("该商品不能拼团");
             if (num < 1) throw new Fail("起拼数量至少为1");
             if (start.isBefore(LocalDate.now())) throw new Fail("开团日期不能早于今天");
             Group grp = new Group();
             grp.id = nextId++;
             grp.leaderId = leader.userId;
             grp.productId = productId;
-            grp.groupName = str(g, "productTitle");
-            grp.mainPic = str(g, "mainPicUrl");
+            grp.groupName = trimmed(g, "productTitle");
+            grp.mainPic = trimmed(g, "mainPicUrl");
             grp.style = style;
             grp.groupNum = num;
             grp.groupUnitPrice = new BigDecimal(skuPrice(g, skuId));
@@ -246,9 +247,9 @@ public final class GroupRoutes {
         BigDecimal sum = BigDecimal.ZERO;
         int taken = 0;
         for (JsonObject order : g.orders) {
-            if ("2".equals(str(order, "status"))) continue;
-            sum = sum.add(new BigDecimal(str(order, "paymentPaidPrice")));
-            if (!str(order, "groupReceivedTime").isEmpty()) taken += order.get("paymentNum").getAsInt();
+            if ("2".equals(trimmed(order, "status"))) continue;
+            sum = sum.add(new BigDecimal(trimmed(order, "paymentPaidPrice")));
+            if (!trimmed(order, "groupReceivedTime").isEmpty()) taken += order.get("paymentNum").getAsInt();
         }
         o.addProperty("paySumPrice", sum);
         o.addProperty("completeProductSumNum", taken);
@@ -258,7 +259,7 @@ public final class GroupRoutes {
 
     private static int paidNum(Group g) {
         int n = 0;
-        for (JsonObject order : g.orders) if (!"2".equals(str(order, "status"))) n += order.get("paymentNum").getAsInt();
+        for (JsonObject order : g.orders) if (!"2".equals(trimmed(order, "status"))) n += order.get("paymentNum").getAsInt();
         return n;
     }
 
@@ -275,8 +276,8 @@ public final class GroupRoutes {
     }
 
     private void fill(Leader l, JsonObject b) {
-        String name = str(b, "consigneeName"), phone = str(b, "consigneePhone"), wx = str(b, "consigneeWx"),
-                address = str(b, "consigneeAddress"), card = str(b, "corporateIdCard"), side = str(b, "corporateIdCardSide");
+        String name = trimmed(b, "consigneeName"), phone = trimmed(b, "consigneePhone"), wx = trimmed(b, "consigneeWx"),
+                address = trimmed(b, "consigneeAddress"), card = trimmed(b, "corporateIdCard"), side = trimmed(b, "corporateIdCardSide");
         if (name.isEmpty() || phone.isEmpty() || wx.isEmpty() || address.isEmpty()) throw new Fail("请填写完整的团长信息");
         if (!PHONE.matcher(phone).matches()) throw new Fail("手机号格式不正确");
         if (card.isEmpty() || side.isEmpty()) throw new Fail("请上传身份证正反面照片");
@@ -301,8 +302,8 @@ public final class GroupRoutes {
         if (g.has("specList") && g.get("specList").isJsonArray())
             for (JsonElement spec : g.getAsJsonArray("specList"))
                 for (JsonElement sub : spec.getAsJsonObject().getAsJsonArray("subSpecList"))
-                    if (sub.getAsJsonObject().get("skuId").getAsLong() == skuId) return str(sub.getAsJsonObject(), "salePrice");
-        return str(g, "salePrice");
+                    if (sub.getAsJsonObject().get("skuId").getAsLong() == skuId) return trimmed(sub.getAsJsonObject(), "salePrice");
+        return trimmed(g, "salePrice");
     }
 
     private static int page(StubServer.Req r) {
@@ -320,7 +321,4 @@ public final class GroupRoutes {
         return r.body.getAsJsonObject();
     }
 
-    private static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString().trim() : "";
-    }
 }

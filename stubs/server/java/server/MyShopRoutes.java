@@ -19,6 +19,7 @@ import java.util.WeakHashMap;
 
 import server.State.Fail;
 import server.State.User;
+import static server.StubServer.trimmed;
 
 public final class MyShopRoutes {
 
@@ -58,12 +59,12 @@ public final class MyShopRoutes {
         // the online shop
         s.on("POST", "/app/my/shop/register", true, "操作成功", r -> {
             JsonObject b = body(r);
-            String type = str(b, "type");
+            String type = trimmed(b, "type");
             Shop shop = shops.get(r.user.userId);
             if (shop != null && "5".equals(shop.status)) throw new Fail("您的身份将永久不能再次开店");
             if (shop != null) return "您已申请过店铺";
             shop = apply(r.user, b, "3".equals(type) || "1".equals(type));
-            shop.category = str(b, "shopCategory");
+            shop.category = trimmed(b, "shopCategory");
             shops.put(r.user.userId, shop);
             return "申请成功，请缴纳保证金开启店铺";
         });
@@ -77,14 +78,14 @@ public final class MyShopRoutes {
             Shop shop = own(shops, r.user, "没有店铺");
             JsonObject b = body(r);
             if (b.has("shopId") && b.get("shopId").getAsLong() != shop.id) throw new Fail("店铺不存在");
-            return depositOrder(r.user, shop, str(b, "shopName"), money("deposit"), "店铺保证金");
+            return depositOrder(r.user, shop, trimmed(b, "shopName"), money("deposit"), "店铺保证金");
         });
         s.on("POST", "/app/my/shop/update", true, "修改成功", r -> {
             Shop shop = own(shops, r.user, "没有店铺");
             if ("5".equals(shop.status)) throw new Fail("店铺已注销");
             JsonObject b = body(r);
-            if (!str(b, "shopLogo").isEmpty()) shop.logo = str(b, "shopLogo");
-            if (!str(b, "shopName").isEmpty()) shop.name = str(b, "shopName");
+            if (!trimmed(b, "shopLogo").isEmpty()) shop.logo = trimmed(b, "shopLogo");
+            if (!trimmed(b, "shopName").isEmpty()) shop.name = trimmed(b, "shopName");
             return "修改成功";
         });
         s.on("POST", "/app/my/shop/cancel", true, "操作成功", r -> {
@@ -130,7 +131,7 @@ public final class MyShopRoutes {
             Shop shop = own(shops, r.user, "没有店铺");
             JsonObject b = body(r);
             JsonObject g = goods(shop, b.has("id") ? b.get("id").getAsLong() : 0);
-            String status = str(b, "status");
+            String status = trimmed(b, "status");
             if (!"0".equals(status) && !"1".equals(status)) throw new Fail("状态不正确");
             if ("1".equals(status) && !"1".equals(shop.status)) throw new Fail("店铺未开启，不能上架商品");
             g.addProperty("status", status);
@@ -207,20 +208,20 @@ public final class MyShopRoutes {
         s.on("GET", "/app/entity/shop/detail", true, "操作成功", r -> entityDetail(entityShops.get(r.user.userId)));
         s.on("POST", "/app/entity/shop/deposit/order", true, "操作成功", r -> {
             Shop shop = own(entityShops, r.user, "你还没有店铺");
-            return depositOrder(r.user, shop, str(body(r), "shopName"), money("entityDeposit"), "加盟店保证金");
+            return depositOrder(r.user, shop, trimmed(body(r), "shopName"), money("entityDeposit"), "加盟店保证金");
         });
         s.on("POST", "/app/entity/shop/update", true, "修改成功", r -> {
             Shop shop = own(entityShops, r.user, "你还没有店铺");
             if ("5".equals(shop.status)) throw new Fail("店铺已注销");
             JsonObject b = body(r);
-            if (!str(b, "entityShopLogo").isEmpty()) shop.logo = str(b, "entityShopLogo");
-            if (!str(b, "entityShopName").isEmpty()) shop.name = str(b, "entityShopName");
-            if (!str(b, "entityShopAddress").isEmpty()) shop.address = str(b, "entityShopAddress");
-            if (!str(b, "consigneeName").isEmpty()) shop.consigneeName = str(b, "consigneeName");
-            if (!str(b, "consigneeAddress").isEmpty()) shop.consigneeAddress = str(b, "consigneeAddress");
-            if (!str(b, "consigneePhone").isEmpty()) {
-                if (!str(b, "consigneePhone").matches("1\\d{10}")) throw new Fail("收货人电话格式不正确");
-                shop.consigneePhone = str(b, "consigneePhone");
+            if (!trimmed(b, "entityShopLogo").isEmpty()) shop.logo = trimmed(b, "entityShopLogo");
+            if (!trimmed(b, "entityShopName").isEmpty()) shop.name = trimmed(b, "entityShopName");
+            if (!trimmed(b, "entityShopAddress").isEmpty()) shop.address = trimmed(b, "entityShopAddress");
+            if (!trimmed(b, "consigneeName").isEmpty()) shop.consigneeName = trimmed(b, "consigneeName");
+            if (!trimmed(b, "consigneeAddress").isEmpty()) shop.consigneeAddress = trimmed(b, "consigneeAddress");
+            if (!trimmed(b, "consigneePhone").isEmpty()) {
+                if (!trimmed(b, "consigneePhone").matches("1\\d{10}")) throw new Fail("收货人电话格式不正确");
+                shop.consigneePhone = trimmed(b, "consigneePhone");
             }
             return "修改成功";
         });
@@ -248,7 +249,7 @@ public final class MyShopRoutes {
             Shop shop = own(entityShops, r.user, "你还没有店铺");
             JsonObject b = body(r);
             JsonObject g = goods(shop, b.has("id") ? b.get("id").getAsLong() : 0);
-            String status = str(b, "status");
+            String status = trimmed(b, "status");
             if (!"0".equals(status) && !"1".equals(status)) throw new Fail("状态不正确");
             if ("1".equals(status) && !"1".equals(shop.status)) throw new Fail("店铺未开启，不能上架商品");
             g.addProperty("status", status);
@@ -261,9 +262,9 @@ public final class MyShopRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : s.state.seedList("goods")) {
                 JsonObject g = e.getAsJsonObject();
-                if (!g.has("purchasePrice") || g.get("purchasePrice").isJsonNull() || !"1".equals(str(g, "status"))) continue;
-                if (!tuan.isEmpty() && !tuan.equals(str(g, "zyTuan"))) continue;
-                if (!title.isEmpty() && !str(g, "productTitle").contains(title)) continue;
+                if (!g.has("purchasePrice") || g.get("purchasePrice").isJsonNull() || !"1".equals(trimmed(g, "status"))) continue;
+                if (!tuan.isEmpty() && !tuan.equals(trimmed(g, "zyTuan"))) continue;
+                if (!title.isEmpty() && !trimmed(g, "productTitle").contains(title)) continue;
                 list.add(listed(g));
             }
             return page(list, r);
@@ -316,18 +317,18 @@ public final class MyShopRoutes {
             refresh(shop);
             if (!"1".equals(shop.status)) throw new Fail("店铺未开启，不能采购");
             JsonObject b = body(r);
-            if (str(b, "consigneeName").isEmpty() || str(b, "consigneePhone").isEmpty() || str(b, "deliveryAddress").isEmpty())
+            if (trimmed(b, "consigneeName").isEmpty() || trimmed(b, "consigneePhone").isEmpty() || trimmed(b, "deliveryAddress").isEmpty())
                 throw new Fail("请填入地址信息");
             JsonObject q = quote(b);
-            String flow = str(b, "flow"); // empty: free postage, no carriage
-            if (!flow.isEmpty() && !flow.equals(str(q, "flow"))) throw new Fail("价格已变化，请重新下单");
+            String flow = trimmed(b, "flow"); // empty: free postage, no carriage
+            if (!flow.isEmpty() && !flow.equals(trimmed(q, "flow"))) throw new Fail("价格已变化，请重新下单");
             JsonObject o = purchase(shop, b.get("productId").getAsLong(), q.get("num").getAsInt());
             o.addProperty("status", "waitPay");
             o.addProperty("userId", r.user.userId);
-            if (!str(b, "style").isEmpty()) o.addProperty("style", str(b, "style"));
-            o.addProperty("sumCarriage", flow.isEmpty() ? "0.00" : str(q, "sumCarriage"));
-            o.addProperty("paymentPaidPrice", str(q, flow.isEmpty() ? "sumPaymentNoCarriage" : "sumPayment"));
-            for (String k : new String[] {"consigneeName", "consigneePhone", "deliveryAddress", "remark"}) o.addProperty(k, str(b, k));
+            if (!trimmed(b, "style").isEmpty()) o.addProperty("style", trimmed(b, "style"));
+            o.addProperty("sumCarriage", flow.isEmpty() ? "0.00" : trimmed(q, "sumCarriage"));
+            o.addProperty("paymentPaidPrice", trimmed(q, flow.isEmpty() ? "sumPaymentNoCarriage" : "sumPayment"));
+            for (String k : new String[] {"consigneeName", "consigneePhone", "deliveryAddress", "remark"}) o.addProperty(k, trimmed(b, k));
             r.user.orders.add(o);
             return o;
         });
@@ -428,8 +429,8 @@ public final class MyShopRoutes {
             o.addProperty("outTradeNo", "EP" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id);
             o.addProperty("status", "1");
             o.addProperty("productId", goodsId);
-            o.addProperty("title", str(g, "productTitle"));
-            o.addProperty("mainPicUrl", str(g, "mainPicUrl"));
+            o.addProperty("title", trimmed(g, "productTitle"));
+            o.addProperty("mainPicUrl", trimmed(g, "mainPicUrl"));
             o.addProperty("style", "默认规格");
             o.addProperty("paymentUnitPrice", StubServer.money(unit));
             o.addProperty("paymentNum", num);
@@ -449,9 +450,9 @@ public final class MyShopRoutes {
         for (JsonElement e : s.state.seedList("goods")) {
             JsonObject g = e.getAsJsonObject();
             if (g.get("id").getAsLong() != id) continue;
-            if (str(g, "purchasePrice").isEmpty() || !"1".equals(str(g, "status"))) throw new Fail("该商品不支持采购");
+            if (trimmed(g, "purchasePrice").isEmpty() || !"1".equals(trimmed(g, "status"))) throw new Fail("该商品不支持采购");
             BigDecimal unit = g.get("purchasePrice").getAsBigDecimal(), sum = unit.multiply(BigDecimal.valueOf(num));
-            BigDecimal carriage = str(g, "carriage").isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(g, "carriage"));
+            BigDecimal carriage = trimmed(g, "carriage").isEmpty() ? BigDecimal.ZERO : new BigDecimal(trimmed(g, "carriage"));
             JsonObject o = new JsonObject();
             o.addProperty("num", num);
             o.addProperty("unitPayment", StubServer.money(unit));
@@ -526,7 +527,7 @@ public final class MyShopRoutes {
         BigDecimal amount;
         try {
             // the shop's screen sends the amount as "account", the entity shop's as "amount"
-            amount = new BigDecimal(str(b, b.has("amount") ? "amount" : "account"));
+            amount = new BigDecimal(trimmed(b, b.has("amount") ? "amount" : "account"));
         } catch (NumberFormatException e) {
             throw new Fail("请选择提现金额");
         }
@@ -541,26 +542,26 @@ public final class MyShopRoutes {
 
     private Shop apply(User u, JsonObject b, boolean company) {
         if (!"1".equals(u.isFlag)) throw new Fail("请先做实名认证，再来申请开店！");
-        String name = str(b, "companyName");
+        String name = trimmed(b, "companyName");
         if (name.isEmpty()) throw new Fail(company ? "请输入公司名称" : "请输入姓名");
-        if (str(b, "businessAddress").isEmpty()) throw new Fail("请输入经营地址");
-        if (str(b, "contacts").isEmpty() || str(b, "contactsPhone").isEmpty()) throw new Fail("请输入联系人和电话");
-        if (str(b, "corporateIdCard").isEmpty() || str(b, "corporateIdCardSide").isEmpty())
+        if (trimmed(b, "businessAddress").isEmpty()) throw new Fail("请输入经营地址");
+        if (trimmed(b, "contacts").isEmpty() || trimmed(b, "contactsPhone").isEmpty()) throw new Fail("请输入联系人和电话");
+        if (trimmed(b, "corporateIdCard").isEmpty() || trimmed(b, "corporateIdCardSide").isEmpty())
             throw new Fail("请上传身份证正反面");
-        if (company && str(b, "businessLicense").isEmpty()) throw new Fail("请上传营业执照");
+        if (company && trimmed(b, "businessLicense").isEmpty()) throw new Fail("请上传营业执照");
         Shop shop = new Shop();
         shop.id = nextId++;
-        shop.type = str(b, "type");
+        shop.type = trimmed(b, "type");
         shop.name = name;
-        shop.address = str(b, "businessAddress");
+        shop.address = trimmed(b, "businessAddress");
         shop.consigneeAddress = shop.address;
-        shop.contacts = str(b, "contacts");
-        shop.contactsPhone = str(b, "contactsPhone");
+        shop.contacts = trimmed(b, "contacts");
+        shop.contactsPhone = trimmed(b, "contactsPhone");
         shop.consigneeName = shop.contacts;
         shop.consigneePhone = shop.contactsPhone;
-        shop.license = str(b, "businessLicense");
-        shop.idCard = str(b, "corporateIdCard");
-        shop.idCardSide = str(b, "corporateIdCardSide");
+        shop.license = trimmed(b, "businessLicense");
+        shop.idCard = trimmed(b, "corporateIdCard");
+        shop.idCardSide = trimmed(b, "corporateIdCardSide");
         return shop;
     }
 
@@ -694,8 +695,4 @@ public final class MyShopRoutes {
         return r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
     }
 
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
-    }
 }

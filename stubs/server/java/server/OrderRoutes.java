@@ -19,6 +19,7 @@ import java.util.Map;
 
 import server.State.Fail;
 import server.State.User;
+import static server.StubServer.body;
 
 public final class OrderRoutes {
 
@@ -725,11 +726,6 @@ public final class OrderRoutes {
         c.addProperty("value", value);
         c.addProperty("fastPay", false);
         return c;
-    }
-
-    private static JsonObject body(StubServer.Req r) {
-        if (!r.body.isJsonObject()) throw new Fail("参数错误");
-        return r.body.getAsJsonObject();
     }
 
     private static String str(JsonObject o, String name) {

@@ -5,7 +5,6 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -17,6 +16,7 @@ import java.util.List;
 
 import server.State.Fail;
 import server.State.User;
+import static server.StubServer.str;
 
 public final class ShopRoutes {
 
@@ -350,11 +350,6 @@ public final class ShopRoutes {
     private static JsonObject body(StubServer.Req r) {
         if (!r.body.isJsonObject()) throw new Fail("请求内容为空");
         return r.body.getAsJsonObject();
-    }
-
-    static String str(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e instanceof JsonNull ? "" : e.getAsString();
     }
 
     /** {total, pageNum, list} of one page (data/goods/GoodsPageList and the like). */

@@ -273,6 +273,23 @@ public class StubServer {
         return v.signum() == 0 ? "0" : v.stripTrailingZeros().toPlainString();
     }
 
+    /** A field of a JSON object as text, "" when it is absent or null. */
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The same, trimmed. */
+    static String trimmed(JsonObject o, String name) {
+        return str(o, name).trim();
+    }
+
+    /** A request's JSON object body; anything else is refused. */
+    static JsonObject body(Req r) {
+        if (!r.body.isJsonObject()) throw new Fail("参数错误");
+        return r.body.getAsJsonObject();
+    }
+
     static int count(Iterable<JsonObject> records, String field, String value) {
         int n = 0;
         for (JsonObject o : records) if (o.has(field) && value.equals(o.get(field).getAsString())) n++;

@@ -23,6 +23,8 @@ import java.util.Map;
 
 import server.State.Fail;
 import server.State.User;
+import static server.StubServer.str;
+import static server.StubServer.body;
 
 final class TaskRoutes {
 
@@ -922,11 +924,6 @@ final class TaskRoutes {
         return p == null || p.isEmpty() ? 1 : Math.max(1, Integer.parseInt(p));
     }
 
-    private static JsonObject body(StubServer.Req r) {
-        if (!r.body.isJsonObject()) throw new Fail("参数错误");
-        return r.body.getAsJsonObject();
-    }
-
     private static BigDecimal decimal(JsonObject o, String key) {
         String v = str(o, key);
         try {
@@ -934,10 +931,6 @@ final class TaskRoutes {
         } catch (NumberFormatException e) {
             throw new Fail("金额格式不正确");
         }
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static String now() {

@@ -23,6 +23,7 @@ import java.util.WeakHashMap;
 
 import server.State.Fail;
 import server.State.User;
+import static server.StubServer.trimmed;
 
 public final class TeamRoutes {
 
@@ -231,12 +232,12 @@ public final class TeamRoutes {
                 r -> page(stockDetails.get(r.user.userId), r));
         s.on("POST", "/app/stock/holder/info/update", true, "修改成功", r -> {
             JsonObject b = r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
-            String phone = str(b, "phone");
+            String phone = trimmed(b, "phone");
             if (!phone.matches("1\\d{10}")) throw new Fail("手机号格式不正确");
             JsonObject p = new JsonObject();
             p.addProperty("phone", phone);
-            p.addProperty("wxNo", str(b, "wxNo"));
-            p.addProperty("address", str(b, "address"));
+            p.addProperty("wxNo", trimmed(b, "wxNo"));
+            p.addProperty("address", trimmed(b, "address"));
             stockProfiles.put(r.user.userId, p);
             return "修改成功";
         });
@@ -521,10 +522,6 @@ public final class TeamRoutes {
 
     private static BigDecimal dec(JsonObject o, String name) {
         return new BigDecimal(o.get(name).getAsString());
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString().trim() : "";
     }
 
     private static String now() {
