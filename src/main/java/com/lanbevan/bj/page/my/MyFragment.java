@@ -54,6 +54,7 @@ import com.lanbevan.bj.utils.ToastUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.function.Supplier;
 
 /**
  * The mine tab: the logged-in user's data from MyPresenter, reloaded each time the tab shows.
@@ -87,12 +88,12 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         open(binding.chongzhiBtn, RechargeActivity.class);
         open(binding.tixianBtn, WithdrawActivity.class);
         open(binding.layoutToday, TodayDealActivity.class);
-        openOrders(binding.tvOrder, 0);
-        openOrders(binding.orderWaitPay, 1);
-        openOrders(binding.orderWaitDeliver, 2);
-        openOrders(binding.orderWaitReceived, 3);
-        openOrders(binding.orderReceived, 4);
-        openOrders(binding.orderComplete, 5);
+        open(binding.tvOrder, () -> new Intent(mContext, OrderActivity.class).putExtra("key_index", 0));
+        open(binding.orderWaitPay, () -> new Intent(mContext, OrderActivity.class).putExtra("key_index", 1));
+        open(binding.orderWaitDeliver, () -> new Intent(mContext, OrderActivity.class).putExtra("key_index", 2));
+        open(binding.orderWaitReceived, () -> new Intent(mContext, OrderActivity.class).putExtra("key_index", 3));
+        open(binding.orderReceived, () -> new Intent(mContext, OrderActivity.class).putExtra("key_index", 4));
+        open(binding.orderComplete, () -> new Intent(mContext, OrderActivity.class).putExtra("key_index", 5));
         open(binding.myShop, ApplyShopActivity.class);
         open(binding.myOnlineShop, ApplyEntityActivity.class);
         open(binding.erweima, ErweimaActivity.class);
@@ -100,35 +101,23 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         open(binding.guanggao, LearnTestActivity.class); // the daily learning test (answers go to /ad/answer)
         open(binding.settingBtn, UserSettingActivity.class);
         open(binding.shareWechatCircle, ShareWechatCircleActivity.class);
-        openBonus(binding.layoutBonusMarket, 0);
-        openBonus(binding.buyBtn, 0);
-        openBonus(binding.SoldBtn, 1);
+        open(binding.layoutBonusMarket, () -> new Intent(mContext, BonusActivity.class).putExtra("key_type", 0));
+        open(binding.buyBtn, () -> new Intent(mContext, BonusActivity.class).putExtra("key_type", 0));
+        open(binding.SoldBtn, () -> new Intent(mContext, BonusActivity.class).putExtra("key_type", 1));
         open(binding.tvTransfer, TradeLllmActivity.class);
         open(binding.tvPurchase, PurchaseLllmActivity.class);
         open(binding.layoutLllm, LllmQuotaActivity.class);
-        openQuota(binding.layoutFrozenLllm, 1, "冻结LLLM明细");
-        openQuota(binding.layoutAvailableLllm, 2, "可用LLLM明细");
-        openQuota(binding.layoutRemainderLllm, 3, "待释放LLLM明细");
+        open(binding.layoutFrozenLllm, () -> new Intent(mContext, LllmQuotaActivity.class).putExtra("key_type", 1).putExtra("key_title", "冻结LLLM明细"));
+        open(binding.layoutAvailableLllm, () -> new Intent(mContext, LllmQuotaActivity.class).putExtra("key_type", 2).putExtra("key_title", "可用LLLM明细"));
+        open(binding.layoutRemainderLllm, () -> new Intent(mContext, LllmQuotaActivity.class).putExtra("key_type", 3).putExtra("key_title", "待释放LLLM明细"));
         // the 合 and 股 badges of a partner open the partner and stockholder screens
         open(binding.imghe, PartnerActivity.class);
         open(binding.imggu, StockholderActivity.class);
         // the 团 badge of a user with a team opens publishing and reviewing tasks for the team
-        binding.imgtuan.setOnClickListener(v -> {
-            if (UserData.getInst() == null) {
-                UtilsMag.doLogin(getActivity());
-            } else {
-                startActivity(new Intent(mContext, TeamSpecialTaskActivity.class).putExtra("key_number", teamNumber));
-            }
-        });
-        binding.wodetuandui.setOnClickListener(v -> {
-            if (UserData.getInst() == null) {
-                UtilsMag.doLogin(getActivity());
-            } else {
-                startActivity(new Intent(mContext, TeamJianActivity.class)
-                        .putExtra("id", UserData.getInst().appUser.userId)
-                        .putExtra("title", UserData.getInst().appUser.userName));
-            }
-        });
+        open(binding.imgtuan, () -> new Intent(mContext, TeamSpecialTaskActivity.class).putExtra("key_number", teamNumber));
+        open(binding.wodetuandui, () -> new Intent(mContext, TeamJianActivity.class)
+                .putExtra("id", UserData.getInst().appUser.userId)
+                .putExtra("title", UserData.getInst().appUser.userName));
         // the info dialogs: hot value, permits, the latest notice; and binding an inviter
         binding.textView7.setOnClickListener(v -> DialogUtil.hotInfoDialog("热度说明", getString(R.string.hot_desc), mContext, new DialogUtil.onCallBack() {
             @Override
@@ -168,15 +157,9 @@ public class MyFragment extends BaseFragment implements MyContract.View {
             }
         }).show());
         // the task centre: its newbie and partner tabs show when the counts name such tasks
-        binding.layoutTask.setOnClickListener(v -> {
-            if (UserData.getInst() == null) {
-                UtilsMag.doLogin(getActivity());
-            } else {
-                startActivity(new Intent(mContext, ZuoSpecialActivity.class)
-                        .putExtra("key_rookie", taskNumber != null && taskNumber.getRookieCount() > 0)
-                        .putExtra("key_partner", taskNumber != null && taskNumber.getPartnerCount() > 0));
-            }
-        });
+        open(binding.layoutTask, () -> new Intent(mContext, ZuoSpecialActivity.class)
+                .putExtra("key_rookie", taskNumber != null && taskNumber.getRookieCount() > 0)
+                .putExtra("key_partner", taskNumber != null && taskNumber.getPartnerCount() > 0));
         return binding.getRoot();
     }
 
@@ -197,41 +180,16 @@ public class MyFragment extends BaseFragment implements MyContract.View {
     }
 
     private void open(View view, Class<?> screen) {
-        view.setOnClickListener(v -> {
-            if (UserData.getInst() == null) {
-                UtilsMag.doLogin(getActivity());
-            } else {
-                startActivity(new Intent(mContext, screen));
-            }
-        });
+        open(view, () -> new Intent(mContext, screen));
     }
 
-    private void openOrders(View view, int index) {
+    /** The view opens the screen that the intent names, made when it is tapped; without a login, the login screen. */
+    private void open(View view, Supplier<Intent> intent) {
         view.setOnClickListener(v -> {
             if (UserData.getInst() == null) {
                 UtilsMag.doLogin(getActivity());
             } else {
-                startActivity(new Intent(mContext, OrderActivity.class).putExtra("key_index", index));
-            }
-        });
-    }
-
-    private void openBonus(View view, int type) {
-        view.setOnClickListener(v -> {
-            if (UserData.getInst() == null) {
-                UtilsMag.doLogin(getActivity());
-            } else {
-                startActivity(new Intent(mContext, BonusActivity.class).putExtra("key_type", type));
-            }
-        });
-    }
-
-    private void openQuota(View view, int type, String title) {
-        view.setOnClickListener(v -> {
-            if (UserData.getInst() == null) {
-                UtilsMag.doLogin(getActivity());
-            } else {
-                startActivity(new Intent(mContext, LllmQuotaActivity.class).putExtra("key_type", type).putExtra("key_title", title));
+                startActivity(intent.get());
             }
         });
     }
