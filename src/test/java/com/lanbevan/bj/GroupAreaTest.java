@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.page.certifying.CertifyActivity;
 import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.page.purchase.ApplyGroupActivity;
@@ -27,7 +26,6 @@ import com.lanbevan.bj.page.purchase.PurchaseActivity;
 import com.lanbevan.bj.page.purchase.PurchaseManagerActivity;
 import com.lanbevan.bj.page.purchase.PurchaseShareActivity;
 import com.lanbevan.bj.page.shop.GoodsDetailActivity;
-import com.lanbevan.bj.utils.SharePreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,9 +51,7 @@ public class GroupAreaTest extends ServerTestBase {
         registerUser(phone, "secret1");
         State.User u = server.state.byPhone(phone);
         if (certified) u.isFlag = "1";
-        DataStore.saveUser(RuntimeEnvironment.getApplication(),
-                "{\"token\":\"" + server.state.login(phone, "secret1") + "\"}");
-        SharePreferencesUtils.setBoolean(RuntimeEnvironment.getApplication(), "first_launch", false);
+        saveSession(phone, "secret1");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> UserData.getInst().appUser != null && u.userName.contentEquals(((TextView) main.findViewById(R.id.name)).getText()));
         return u;

@@ -17,7 +17,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.data.goods.GoodsData;
 import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.page.certifying.CertifyActivity;
@@ -46,7 +45,6 @@ import com.lanbevan.bj.page.shop.GoodsDetailEntityActivity;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.page.webview.WebviewEditActivity;
 import com.lanbevan.bj.http.network.RetrofitUtil;
-import com.lanbevan.bj.utils.SharePreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,9 +77,7 @@ public class MyShopAreaTest extends ServerTestBase {
         State.User u = server.state.byPhone(PHONE);
         u.isFlag = "1";
         u.realName = "张三";
-        DataStore.saveUser(RuntimeEnvironment.getApplication(),
-                "{\"token\":\"" + server.state.login(PHONE, "secret1") + "\"}");
-        SharePreferencesUtils.setBoolean(RuntimeEnvironment.getApplication(), "first_launch", false);
+        saveSession(PHONE, "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> UserData.getInst().appUser != null && "张三".equals(UserData.getInst().appUser.realName));
         return main;

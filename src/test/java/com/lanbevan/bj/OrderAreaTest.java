@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanbevan.bj.dailog.CardConfirmDialog;
 import com.lanbevan.bj.dailog.GroupInfoDialog;
-import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.http.network.RetrofitUtil;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.page.shop.order.OrderActivity;
@@ -27,7 +26,6 @@ import com.lanbevan.bj.page.shop.order.OrderDetailActivity;
 import com.lanbevan.bj.page.shop.order.OrderMessageActivity;
 import com.lanbevan.bj.page.shop.order.OrderServiceActivity;
 import com.lanbevan.bj.view.ImageUploadView;
-import com.lanbevan.bj.utils.SharePreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,9 +64,7 @@ public class OrderAreaTest extends ServerTestBase {
             a.addProperty("defaultFlag", "1");
             user.addresses.add(a);
         }
-        DataStore.saveUser(RuntimeEnvironment.getApplication(),
-                "{\"token\":\"" + server.state.login(PHONE, "secret1") + "\"}");
-        SharePreferencesUtils.setBoolean(RuntimeEnvironment.getApplication(), "first_launch", false);
+        saveSession(PHONE, "secret1");
     }
 
     /** The request the goods screens' add-to-cart sends (AllApi.addCarOrder). */
@@ -151,8 +147,8 @@ public class OrderAreaTest extends ServerTestBase {
         list.getChildAt(0).findViewById(R.id.layout_content).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        waitUntil(() -> "2".equals(text(p, R.id.et_number)));
-        settle();
+        // the window adds a piece only once it holds the delivery address, which arrives on its own request
+        waitUntil(() -> "2".equals(text(p, R.id.et_number)) && "北京市朝阳区建国路1号".equals(text(p, R.id.tv_address2)));
         p.findViewById(R.id.tv_add).performClick();
         assertEquals("3", text(p, R.id.et_number));
         p.findViewById(R.id.tv_order_buy).performClick();

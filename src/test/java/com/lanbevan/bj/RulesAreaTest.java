@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.page.other.WebviewActivity;
 import com.lanbevan.bj.page.rules.LearnTestActivity;
@@ -27,7 +26,6 @@ import com.lanbevan.bj.utils.SharePreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -48,9 +46,7 @@ public class RulesAreaTest extends ServerTestBase {
 
     /** Logs the user in, starts the program and waits for the mine page to show the user. */
     private Activity mainAs(String phone, String password) {
-        DataStore.saveUser(RuntimeEnvironment.getApplication(),
-                "{\"token\":\"" + server.state.login(phone, password) + "\"}");
-        SharePreferencesUtils.setBoolean(RuntimeEnvironment.getApplication(), "first_launch", false);
+        saveSession(phone, password);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> UserData.getInst().appUser != null
                 && server.state.byPhone(phone).userName.contentEquals(((TextView) main.findViewById(R.id.name)).getText()));

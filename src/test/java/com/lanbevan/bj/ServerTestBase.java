@@ -155,6 +155,13 @@ public abstract class ServerTestBase {
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
     }
 
+    /** The user's session as a login leaves it (the server's token), past the first launch's consent. */
+    protected void saveSession(String phone, String password) {
+        com.lanbevan.bj.data.DataStore.saveUser(org.robolectric.RuntimeEnvironment.getApplication(),
+                "{\"token\":\"" + server.state.login(phone, password) + "\"}");
+        com.lanbevan.bj.utils.SharePreferencesUtils.setBoolean(org.robolectric.RuntimeEnvironment.getApplication(), "first_launch", false);
+    }
+
     /** A user made through the server's own rules, as the register screen makes one. */
     protected void registerUser(String phone, String password) {
         server.state.sendSms(phone);

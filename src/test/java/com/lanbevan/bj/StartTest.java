@@ -94,9 +94,7 @@ public class StartTest extends ServerTestBase {
     public void minePageShowsTheUsersData() {
         registerUser("13900000000", "secret1");
         server.state.byPhone("13900000000").hotValue = new java.math.BigDecimal("12");
-        DataStore.saveUser(RuntimeEnvironment.getApplication(),
-                "{\"token\":\"" + server.state.login("13900000000", "secret1") + "\"}");
-        SharePreferencesUtils.setBoolean(RuntimeEnvironment.getApplication(), "first_launch", false);
+        saveSession("13900000000", "secret1");
         Activity a = launch();
         waitUntil(() -> "测试用户".contentEquals(((TextView) a.findViewById(R.id.name)).getText()));
         waitUntil(() -> "热度 12".contentEquals(((TextView) a.findViewById(R.id.textView7)).getText()));

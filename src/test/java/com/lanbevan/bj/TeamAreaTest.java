@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.page.team.EmployeeOptionActivity;
@@ -31,7 +30,6 @@ import com.lanbevan.bj.page.team.StockholderActivity;
 import com.lanbevan.bj.page.team.TeamJianActivity;
 import com.lanbevan.bj.page.team.TradeLllmActivity;
 import com.lanbevan.bj.page.team.TradeLllmMarketFragment;
-import com.lanbevan.bj.utils.SharePreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,9 +59,7 @@ public class TeamAreaTest extends ServerTestBase {
 
     /** The main screen of a logged-in user, once the mine page shows them. */
     private Activity mine(User u) {
-        DataStore.saveUser(RuntimeEnvironment.getApplication(),
-                "{\"token\":\"" + server.state.login(u.phone, u.password) + "\"}");
-        SharePreferencesUtils.setBoolean(RuntimeEnvironment.getApplication(), "first_launch", false);
+        saveSession(u.phone, u.password);
         Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> u.userName.contentEquals(((TextView) a.findViewById(R.id.name)).getText()));
         return a;

@@ -36,7 +36,6 @@ import com.lanbevan.bj.page.share.ShareWechatCircleActivity;
 import com.lanbevan.bj.page.user.AboutActivity;
 import com.lanbevan.bj.page.user.UserSettingActivity;
 import com.lanbevan.bj.page.user.address.AddressAddActivity;
-import com.lanbevan.bj.utils.SharePreferencesUtils;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -72,9 +71,7 @@ public class UserAreaTest extends ServerTestBase {
 
     /** Logs the user in as the login screen leaves it and opens the mine page. */
     private MainActivity mine(String phone, String password) {
-        DataStore.saveUser(RuntimeEnvironment.getApplication(),
-                "{\"token\":\"" + server.state.login(phone, password) + "\"}");
-        SharePreferencesUtils.setBoolean(RuntimeEnvironment.getApplication(), "first_launch", false);
+        saveSession(phone, password);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         String name = server.state.byPhone(phone).userName;
         waitUntil(() -> name.contentEquals(((TextView) a.findViewById(R.id.name)).getText())
