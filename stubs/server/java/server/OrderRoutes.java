@@ -568,7 +568,7 @@ public final class OrderRoutes {
 
     /** The sku (by id) of the goods, or null. */
     private static JsonObject sku(JsonObject g, long skuId) {
-        if (!g.has("specList")) return null;
+        if (!g.has("specList") || !g.get("specList").isJsonArray()) return null;
         for (JsonElement spec : g.getAsJsonArray("specList")) {
             JsonObject sp = spec.getAsJsonObject();
             if (!sp.has("subSpecList")) continue;

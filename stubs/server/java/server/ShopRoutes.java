@@ -264,7 +264,8 @@ public final class ShopRoutes {
 
     /**
      * The wholesale quote: consignPrice a piece plus the goods' carriage, from minOrderQuantity
-     * pieces on; below it the quote is zero (the app then keeps the free-postage price).
+     * pieces on; below it the quote is zero (the app then keeps the free-postage price), or none for
+     * goods without free postage (the app then shows the minimum and holds buying).
      */
     private JsonObject preview(JsonObject b) {
         JsonObject g = goods(b.get("productId").getAsLong());
@@ -272,6 +273,7 @@ public final class ShopRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("num", num);
         if (num < g.get("minOrderQuantity").getAsInt()) {
+            if (!"1".equals(str(g, "freePostage"))) return null;
             o.addProperty("sumPayment", "0");
             o.addProperty("sumPaymentNoCarriage", "0");
             o.addProperty("sumCarriage", "0");
@@ -313,7 +315,7 @@ public final class ShopRoutes {
             carriage = BigDecimal.ZERO;
         } else {
             JsonObject quote = preview(b);
-            if (!flow.equals(str(quote, "flow"))) throw new Fail("价格已变化，请重新下单");
+            if (quote == null || !flow.equals(str(quote, "flow"))) throw new Fail("价格已变化，请重新下单");
             unit = new BigDecimal(str(quote, "unitPayment"));
             carriage = new BigDecimal(str(quote, "sumCarriage"));
         }
@@ -336,6 +338,7 @@ public final class ShopRoutes {
         o.addProperty("paymentNum", num);
         o.addProperty("paymentUnitPrice", StubServer.money(unit));
         o.addProperty("sumCarriage", StubServer.money(carriage));
+        o.addProperty("bonusPrice", "0");
         o.addProperty("paymentPaidPrice", StubServer.money(unit.multiply(BigDecimal.valueOf(num)).add(carriage)));
         o.addProperty("consigneeName", str(b, "consigneeName"));
         o.addProperty("consigneePhone", str(b, "consigneePhone"));

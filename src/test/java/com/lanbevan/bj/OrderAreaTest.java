@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanbevan.bj.dailog.CardConfirmDialog;
 import com.lanbevan.bj.dailog.GroupInfoDialog;
+import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.http.network.RetrofitUtil;
+import com.lanbevan.bj.page.shop.GoodsDetailActivity;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.page.shop.order.OrderActivity;
 import com.lanbevan.bj.page.shop.order.OrderAppraiseActivity;
@@ -74,6 +76,15 @@ public class OrderAreaTest extends ServerTestBase {
                 .addCarOrder(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .blockingFirst().getCode();
         assertEquals("200", code);
+    }
+
+    /** The buy window of goods opened from the home tab's goods detail by 立即购买 or 一键建档 (the button), once it has the address. */
+    private static View buyWindow(String title, int button) {
+        GoodsDetailActivity d = ShopAreaTest.openDetail(title);
+        waitUntil(() -> UserData.getInst().appUser != null); // the detail screen asks for the user
+        d.findViewById(button).performClick();
+        waitUntil(() -> ShopAreaTest.popup() != null && "北京市朝阳区建国路1号".equals(text(ShopAreaTest.popup(), R.id.tv_address2)));
+        return ShopAreaTest.popup();
     }
 
     private static MainActivity cartTab() {
@@ -136,25 +147,36 @@ public class OrderAreaTest extends ServerTestBase {
         waitUntil(() -> rows(list) == 1);
     }
 
-    /** C1: tapping a cart row re-opens the goods' buy window; one more piece and 确认 update the server's cart. */
+    /**
+     * C1: goods without specs and with them go in from their detail screens; tapping a cart row re-opens
+     * the goods' buy window, one more piece and 确认 update the server's cart, and all rows check out.
+     */
     @Test
     public void cartRowEditsQuantity() {
         logIn(true);
-        addToCart(20001, 2000102, 2);
+        for (String title : new String[]{"宽松纯棉T恤", "麦饭石不粘炒锅", "纯棉碎花连衣裙"}) {
+            int before = user.cart.size();
+            buyWindow(title, R.id.tv_archive).findViewById(R.id.tv_order_buy).performClick();
+            waitUntil(() -> user.cart.size() == before + 1);
+        }
         MainActivity a = cartTab();
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        waitUntil(() -> rows(list) == 1);
-        list.getChildAt(0).findViewById(R.id.layout_content).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitUntil(() -> rows(list) == 3);
+        list.getChildAt(1).findViewById(R.id.layout_content).performClick();
+        waitUntil(() -> ShopAreaTest.popup() != null);
+        View p = ShopAreaTest.popup();
         // the window adds a piece only once it holds the delivery address, which arrives on its own request
-        waitUntil(() -> "2".equals(text(p, R.id.et_number)) && "北京市朝阳区建国路1号".equals(text(p, R.id.tv_address2)));
+        waitUntil(() -> "1".equals(text(p, R.id.et_number)) && "北京市朝阳区建国路1号".equals(text(p, R.id.tv_address2)));
         p.findViewById(R.id.tv_add).performClick();
-        assertEquals("3", text(p, R.id.et_number));
+        assertEquals("2", text(p, R.id.et_number));
         p.findViewById(R.id.tv_order_buy).performClick();
         waitUntil(() -> "修改成功".equals(lastToast()));
-        assertEquals(3, user.cart.get(0).get("num").getAsInt());
-        waitUntil(() -> rows(list) == 1 && "×3".equals(text(list.getChildAt(0), R.id.et_number)));
+        assertEquals(2, user.cart.get(1).get("num").getAsInt());
+        waitUntil(() -> rows(list) == 3 && "×2".equals(text(list.getChildAt(1), R.id.et_number)));
+        assertEquals(OrderPayActivity.class.getName(), checkOut(a, 3).getComponent().getClassName());
+        assertEquals(3, user.orders.size());
+        assertEquals("318.00", order(1).get("paymentPaidPrice").getAsString());
+        assertTrue(user.cart.isEmpty());
     }
 
     @Test
@@ -347,11 +369,20 @@ public class OrderAreaTest extends ServerTestBase {
     @Test
     public void myOrdersInTabsAndCancel() {
         twoOrdersOnePaid();
+        // and a gift bought on the goods screen
+        buyWindow("宽松纯棉T恤", R.id.tv_buy).findViewById(R.id.tv_gift).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitUntil(() -> user.orders.size() == 3);
         OrderActivity all = openOrders(R.id.tv_order);
         RecyclerView allList = currentList(all);
-        waitUntil(() -> rows(allList) == 2);
-        assertEquals("待支付", text(allList.getChildAt(0), R.id.status));
-        assertEquals("待发货", text(allList.getChildAt(1), R.id.status));
+        waitUntil(() -> rows(allList) == 3);
+        assertEquals("待支付", text(allList.getChildAt(1), R.id.status));
+        assertEquals("待发货", text(allList.getChildAt(2), R.id.status));
+        // the gift's row opens who received it (O7)
+        allList.getChildAt(0).findViewById(R.id.tv_message_gift).performClick();
+        Activity g = Robolectric.buildActivity(com.lanbevan.bj.page.shop.order.OrderGiftActivity.class,
+                shadowOf(all).getNextStartedActivity()).setup().get();
+        waitUntil(() -> "1份礼物".equals(text(g, R.id.tv_data_number)));
 
         OrderActivity toShip = openOrders(R.id.order_wait_deliver);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) toShip.findViewById(R.id.vp)).getCurrentItem());

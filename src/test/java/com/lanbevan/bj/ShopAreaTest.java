@@ -1,6 +1,7 @@
 package com.lanbevan.bj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,7 +191,7 @@ public class ShopAreaTest extends ServerTestBase {
     }
 
     /** Opens the detail of the home tab's goods with this title, as a tap on the grid does. */
-    private GoodsDetailActivity openDetail(String title) {
+    static GoodsDetailActivity openDetail(String title) {
         Activity a = main();
         a.findViewById(R.id.rb_a).performClick();
         waitUntil(() -> grid(a) != null && grid(a).getAdapter().getCount() > 0);
@@ -206,7 +207,7 @@ public class ShopAreaTest extends ServerTestBase {
         return d;
     }
 
-    private static View popup() {
+    static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p == null || !p.isShowing() ? null : p.getContentView();
     }
@@ -228,30 +229,34 @@ public class ShopAreaTest extends ServerTestBase {
     public void buyNowAtTheWholesalePriceSubmitsTheOrder() {
         State.User u = logIn("13700000001");
         addAddress(u, "张三");
-        GoodsDetailActivity d = openDetail("宽松纯棉T恤");
+        GoodsDetailActivity d = openDetail("商务长袖衬衫");
         d.findViewById(R.id.tv_buy).performClick();
         waitUntil(() -> popup() != null);
         View p = popup();
         waitUntil(() -> ((TextView) p.findViewById(R.id.tv_address1)).getText().toString().startsWith("张三"));
-        // three pieces, typed in the number dialog, reach the wholesale price: 3 x 25.00 + 6.00 carriage
+        // no free postage: one piece is below the wholesale minimum, so buying waits for more
+        waitUntil(() -> p.findViewById(R.id.tv_buy_tag).getVisibility() == View.VISIBLE);
+        assertEquals("该商品 2 件起批", text(p, R.id.tv_buy_tag));
+        assertFalse(p.findViewById(R.id.tv_order_buy).isEnabled());
+        // two pieces, typed in the number dialog, reach the wholesale price: 2 x 90.00 + 10.00 carriage
         p.findViewById(R.id.et_number).performClick();
         android.app.Dialog number = ShadowDialog.getLatestDialog();
         ((EditText) number.findViewById(R.id.et_number)).setText("0");
         number.findViewById(R.id.confirm).performClick();
         assertEquals("数量不能为0", lastToast());
-        ((EditText) number.findViewById(R.id.et_number)).setText("3");
+        ((EditText) number.findViewById(R.id.et_number)).setText("2");
         number.findViewById(R.id.confirm).performClick();
         waitUntil(() -> ((RadioButton) p.findViewById(R.id.radioButton2)).isChecked());
-        assertEquals("￥81.00", ((TextView) p.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("￥190.00", ((TextView) p.findViewById(R.id.tv_price)).getText().toString());
         p.findViewById(R.id.tv_help2).performClick();
-        assertEquals("批发价合计 81.00 元：单价 25.00 元 × 3 件，邮费 6.00 元。",
+        assertEquals("批发价合计 190.00 元：单价 90.00 元 × 2 件，邮费 10.00 元。",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_number)).getText().toString());
         p.findViewById(R.id.tv_order_buy).performClick();
         waitUntil(() -> u.orders.size() == 1);
         JsonObject order = u.orders.get(0);
-        assertEquals("81.00", order.get("paymentPaidPrice").getAsString());
+        assertEquals("190.00", order.get("paymentPaidPrice").getAsString());
         assertEquals("waitPay", order.get("status").getAsString());
-        assertEquals(3, order.get("paymentNum").getAsInt());
+        assertEquals(2, order.get("paymentNum").getAsInt());
         waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
         Intent pay = shadowOf(d).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -272,6 +277,12 @@ public class ShopAreaTest extends ServerTestBase {
         assertEquals(1, u.cart.size());
         assertEquals(200101L, u.cart.get(0).get("skuId").getAsLong());
         assertEquals("颜色:蓝色,尺码:M", u.cart.get(0).get("style").getAsString().replace("：", ":"));
+        // goods without specs go in as they are
+        openDetail("宽松纯棉T恤").findViewById(R.id.tv_archive).performClick();
+        waitUntil(() -> popup() != null);
+        popup().findViewById(R.id.tv_order_buy).performClick();
+        waitUntil(() -> u.cart.size() == 2);
+        assertEquals(0L, u.cart.get(1).get("skuId").getAsLong());
     }
 
     @Test
