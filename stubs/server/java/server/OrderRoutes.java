@@ -1,8 +1,11 @@
 // Stand-in for the app's server (a server replacement for tests and the start command): the cart,
 // checkout, paying and the user's shop orders (area "cart"). Goods come from the seed key "goods";
 // orders are kept on State.User.orders with "status" waitPay, waitDeliver, waitReceived, received,
-// completed, closed or afterSale. WeChat pay, Alipay and adaPay are billing stand-ins that answer
-// unpaid; only a test's own call (standInPaid) sets one paid. Balance pay draws on State.User.account.
+// completed, closed or afterSale. State.User.orders is also the pay screen's book: every order it
+// pays (goods, stock, kd, vs, and the team's lllm/ygqq and the wallet's cz/tj orders) is there, and
+// paying one hands it to its area. WeChat pay, Alipay and adaPay are billing stand-ins that answer
+// unpaid; only a test's own call (standInPaid) sets one paid. Balance pay draws on State.User.account
+// through the wallet's ledger (WalletRoutes).
 package server;
 
 import com.google.gson.JsonArray;
@@ -161,8 +164,8 @@ public final class OrderRoutes {
                     info.addProperty("isPay", "0");
                     info.addProperty("message", "余额不足");
                 } else {
-                    r.user.account = r.user.account.subtract(sum);
                     for (JsonObject o : orders) paid(o, "1");
+                    WalletRoutes.of(s).debit(r.user, sum, str(orders.get(0), "title"));
                     info.addProperty("isPay", "1");
                     info.addProperty("message", "支付成功");
                 }
@@ -220,6 +223,7 @@ public final class OrderRoutes {
             List<JsonObject> found = new ArrayList<>();
             for (int i = r.user.orders.size() - 1; i >= 0; i--) {
                 JsonObject o = r.user.orders.get(i);
+                if (!o.has("productId")) continue; // not goods: a team, wallet, shop deposit or service order
                 if (status.isEmpty() || status.equals(CODES.getOrDefault(str(o, "status"), str(o, "status")))) found.add(o);
             }
             JsonArray list = new JsonArray();
@@ -413,7 +417,7 @@ public final class OrderRoutes {
             if (!"waitPay".equals(str(o, "status")) && !"waitDeliver".equals(str(o, "status")))
                 throw new Fail("订单已发货，不能取消");
             if ("waitDeliver".equals(str(o, "status")) && "1".equals(str(o, "paymentChannel")))
-                r.user.account = r.user.account.add(new BigDecimal(str(o, "paymentPaidPrice"))); // refund to wallet
+                WalletRoutes.of(s).credit(r.user, new BigDecimal(str(o, "paymentPaidPrice")), "订单退款", "2", WalletRoutes.TYPE_REFUND);
             o.addProperty("status", "closed");
             return "订单已取消";
         });
@@ -622,7 +626,11 @@ public final class OrderRoutes {
         return o;
     }
 
-    private static void paid(JsonObject o, String channel) {
+    /** An order paid: its area's effect first (it may refuse), then the order's state. */
+    private void paid(JsonObject o, String channel) {
+        String type = str(o, "orderType");
+        if ("lllm".equals(type) || "ygqq".equals(type)) TeamRoutes.of(s).paid(str(o, "outTradeNo"));
+        if ("cz".equals(type) || "tj".equals(type)) WalletRoutes.of(s).adaPaid(str(o, "outTradeNo"));
         o.addProperty("status", "waitDeliver");
         o.addProperty("paymentChannel", channel);
         o.addProperty("payTime", LocalDateTime.now().format(TIME));
@@ -667,9 +675,9 @@ public final class OrderRoutes {
         return e;
     }
 
-    /** A gift order: callback type 52 (the pay screen's 赠送团), or the goods screen's gift submit (orderType 2). */
+    /** A gift order: callback type 52 (the pay screen's 赠送团), as the goods screen's gift submit makes it. */
     private static boolean gift(JsonObject o) {
-        return "52".equals(str(o, "orderCallbackType")) || "2".equals(str(o, "orderType"));
+        return "52".equals(str(o, "orderCallbackType"));
     }
 
     /** The friends who claimed a gift order: {user (userName, phone, avatar), their order}. */

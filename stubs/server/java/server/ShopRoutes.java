@@ -325,7 +325,8 @@ public final class ShopRoutes {
         o.addProperty("outTradeNo", "BJ" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id);
         o.addProperty("productId", g.get("id").getAsLong());
         o.addProperty("skuId", sku == null ? 0 : sku.get("skuId").getAsLong());
-        o.addProperty("orderType", g.has("stock") ? "4" : orderType);
+        o.addProperty("orderType", g.has("stock") ? "4" : "2".equals(orderType) ? "3" : orderType); // a gift is a goods order (3) to the pay screen
+        if (!"1".equals(orderType)) o.addProperty("orderCallbackType", "2".equals(orderType) ? "52" : "56"); // gift, group: the pay screen's share
         o.addProperty("status", "waitPay");
         o.addProperty("userId", u.userId);
         o.addProperty("title", str(g, "productTitle"));

@@ -178,10 +178,11 @@ public class StubServer {
             return o;
         });
         on("GET", "/app/shopping/order/mark/num", true, "操作成功", r -> {
+            Iterable<JsonObject> goods = () -> r.user.orders.stream().filter(x -> x.has("productId")).iterator(); // as the order list
             JsonObject o = new JsonObject();
-            o.addProperty("waitPay", count(r.user.orders, "status", "waitPay"));
-            o.addProperty("waitDeliver", count(r.user.orders, "status", "waitDeliver"));
-            o.addProperty("waitReceived", count(r.user.orders, "status", "waitReceived"));
+            o.addProperty("waitPay", count(goods, "status", "waitPay"));
+            o.addProperty("waitDeliver", count(goods, "status", "waitDeliver"));
+            o.addProperty("waitReceived", count(goods, "status", "waitReceived"));
             return o;
         });
         on("GET", "/app/sys/notice", false, "操作成功", r -> {

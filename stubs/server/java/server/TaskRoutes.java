@@ -763,10 +763,10 @@ final class TaskRoutes {
         return t;
     }
 
-    private static void refund(User u, JsonObject t) {
+    private void refund(User u, JsonObject t) {
         BigDecimal price = new BigDecimal(str(t, "totalPrice"));
         if (t.get("categoryId").getAsLong() == 95) u.availableLllm = u.availableLllm.add(price);
-        else u.account = u.account.add(price);
+        else WalletRoutes.of(s).credit(u, price, "售后服务退款", "2", WalletRoutes.TYPE_REFUND);
         serviceOrder(u, t).addProperty("status", "closed");
     }
 

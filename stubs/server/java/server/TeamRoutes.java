@@ -1,6 +1,7 @@
 // Stand-in for the app's server (a server replacement): the team and partner lists, the LLLM
 // ledger and its transfer/purchase markets, the stockholder (ZYQQ) profile and employee options
-// (YGQQ). Orders it makes stay unpaid until paid(outTradeNo) is called (payment stand-ins never do).
+// (YGQQ). Orders it makes go on the user's orders, the pay screen's book (OrderRoutes), which calls
+// paid(outTradeNo) once one is paid.
 package server;
 
 import com.google.gson.JsonArray;
@@ -193,7 +194,7 @@ public final class TeamRoutes {
             if ("1".equals(sale.saleType)) {
                 book(r.user, BigDecimal.valueOf(sale.num), BigDecimal.valueOf(-sale.num), BigDecimal.ZERO, "取消转让解冻", now());
             } else if ("open".equals(sale.status)) {
-                r.user.account = r.user.account.add(sale.price.multiply(BigDecimal.valueOf(sale.num))); // refund the paid offer
+                WalletRoutes.of(s).credit(r.user, sale.price.multiply(BigDecimal.valueOf(sale.num)), "认购LLLM退款", "2", WalletRoutes.TYPE_REFUND);
             }
             sale.status = "cancelled";
             return "取消成功";
@@ -274,7 +275,7 @@ public final class TeamRoutes {
     }
 
     /** Completes a paid order: the LLLM deal, the buy offer going to the market, or the options. */
-    public void paid(String outTradeNo) {
+    void paid(String outTradeNo) {
         synchronized (state) {
             Order order = orders.get(outTradeNo);
             if (order == null || order.paid) throw new Fail("订单不存在或已支付");
@@ -366,7 +367,7 @@ public final class TeamRoutes {
 
     private Order newOrder(User u, String kind, BigDecimal amount, long saleId) {
         Order order = new Order();
-        order.id = nextId++;
+        order.id = 8_000_000 + nextId++; // apart from the other areas' ids in the user's orders
         order.outTradeNo = "T" + System.currentTimeMillis() + order.id;
         order.kind = kind;
         order.userId = u.userId;
@@ -480,7 +481,7 @@ public final class TeamRoutes {
         return o;
     }
 
-    private static JsonObject orderData(Order order, String title) {
+    private JsonObject orderData(Order order, String title) {
         JsonObject o = new JsonObject();
         o.addProperty("id", order.id);
         o.addProperty("outTradeNo", order.outTradeNo);
@@ -488,6 +489,8 @@ public final class TeamRoutes {
         o.addProperty("title", title);
         o.addProperty("paymentPaidPrice", StubServer.money(order.amount));
         o.addProperty("paymentNum", 1);
+        o.addProperty("status", "waitPay");
+        state.byId(order.userId).orders.add(o);
         return o;
     }
 

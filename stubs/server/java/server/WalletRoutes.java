@@ -2,7 +2,8 @@
 // (balance in State.User.account, its ledger and month totals), bank cards, recharge, withdrawal,
 // and the bonus (permit) market. adaPay, the billing service behind card binding, recharge and
 // cash-out, is the plain stand-in AdaPay below: every payment it is asked for stays unpaid, and
-// only a test's own call (adaPaid) reports one paid; the ledger moves money only then.
+// only a test's own call (adaPaid) reports one paid; the ledger moves money only then. Recharge and
+// permit orders go on the user's orders, the pay screen's book (OrderRoutes): paid there, it calls adaPaid.
 package server;
 
 import com.google.gson.JsonArray;
@@ -48,7 +49,7 @@ public final class WalletRoutes {
 
     // ledger record types, as the wallet's tabs filter them (QianbaoActivity: "50" out, "5" dividend, "76" red packet)
     private static final String TYPE_RECHARGE = "1", TYPE_OUT = "50", TYPE_PERMIT_INCOME = "2";
-    private static final String TYPE_REFUND = "3";
+    static final String TYPE_REFUND = "3";
     private static final int PAGE_SIZE = 10;
     private static final Pattern CARD = Pattern.compile("\\d{16,19}");
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
@@ -96,9 +97,9 @@ public final class WalletRoutes {
         }
     }
 
-    // ---- test-only: the adaPay stand-in's answer ----
+    // ---- the adaPay stand-in's answer ----
 
-    /** Test-only: adaPay reports the payment paid (its notification); the ledger follows it. */
+    /** adaPay reports the payment paid (a test's own call, or OrderRoutes for a paid order); the ledger follows it. */
     public void adaPaid(String id) {
         synchronized (s.state) {
             if (!ada.paid.containsKey(id)) throw new IllegalArgumentException("no adaPay payment " + id);
@@ -208,7 +209,7 @@ public final class WalletRoutes {
             User u = r.user;
             String no = "CZ" + (nextId++);
             ada.request(no, id -> credit(u, amount, "余额充值", "1", TYPE_RECHARGE));
-            return payOrder(no, "余额充值", amount, "cz");
+            return payOrder(u, no, "余额充值", amount, "cz");
         });
 
         // withdrawal (W3): fee by the user's hot value; money leaves when adaPay reports the cash-out paid
@@ -284,7 +285,7 @@ public final class WalletRoutes {
                 buyer.validPermit = buyer.validPermit.add(o.get("dvalue").getAsBigDecimal());
                 settle(o, owners.get(o.get("id").getAsLong()));
             });
-            return payOrder(no, "购买分红权", total, "tj");
+            return payOrder(buyer, no, "购买分红权", total, "tj");
         });
         s.on("POST", "/app/permit/sale/param", true, "操作成功", r -> {
             JsonObject o = new JsonObject();
@@ -323,7 +324,7 @@ public final class WalletRoutes {
             JsonObject o = bonusOrder(r.user, "0", price, n, "waitPay");
             String no = "TJ" + (nextId++);
             ada.request(no, id -> o.addProperty("status", "listed")); // listed once paid for
-            return payOrder(no, "求购分红权", price.multiply(BigDecimal.valueOf(n)), "tj");
+            return payOrder(r.user, no, "求购分红权", price.multiply(BigDecimal.valueOf(n)), "tj");
         });
         s.on("GET", "/app/permit/sale/my/list", true, "操作成功", r -> {
             String type = r.need("saleType");
@@ -393,12 +394,12 @@ public final class WalletRoutes {
         records(u).add(o);
     }
 
-    private void credit(User u, BigDecimal amount, String title, String paymentType, String type) {
+    void credit(User u, BigDecimal amount, String title, String paymentType, String type) {
         u.account = u.account.add(amount);
         record(u, amount, title, paymentType, type);
     }
 
-    private void debit(User u, BigDecimal amount, String title) {
+    void debit(User u, BigDecimal amount, String title) {
         u.account = u.account.subtract(amount);
         record(u, amount, title, "0", TYPE_OUT);
     }
@@ -449,14 +450,16 @@ public final class WalletRoutes {
         return t;
     }
 
-    private JsonObject payOrder(String outTradeNo, String title, BigDecimal amount, String orderType) {
+    private JsonObject payOrder(User u, String outTradeNo, String title, BigDecimal amount, String orderType) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", nextId++);
+        o.addProperty("id", 7_000_000 + nextId++); // apart from the other areas' ids in the user's orders
         o.addProperty("outTradeNo", outTradeNo);
         o.addProperty("title", title);
         o.addProperty("orderType", orderType);
         o.addProperty("paymentPaidPrice", StubServer.money(amount));
         o.addProperty("paymentNum", 1);
+        o.addProperty("status", "waitPay");
+        u.orders.add(o);
         return o;
     }
 

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.lanbevan.bj.dailog.CardConfirmDialog;
 import com.lanbevan.bj.dailog.GroupInfoDialog;
 import com.lanbevan.bj.http.network.RetrofitUtil;
+import com.lanbevan.bj.page.shop.GoodsDetailActivity;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.page.shop.order.OrderActivity;
 import com.lanbevan.bj.page.shop.order.OrderAppraiseActivity;
@@ -614,34 +615,47 @@ public class OrderAreaTest extends ServerTestBase {
         assertEquals("已支付,待发货", text(list.getChildAt(1), R.id.tv_status));
     }
 
+    /** P2: a gift and a group order, made on the goods screen's buy window and paid by balance, offer sharing. */
     @Test
-    public void shareAPaidGift() {
+    public void shareAPaidGiftAndGroupOrder() {
         logIn(true);
-        com.lanbevan.bj.data.order.OrderCartPayData made = checkOutByApi(20001, 2000101, 2);
-        order(0).addProperty("orderCallbackType", "52"); // a gift order, as the goods screen's gift submit (G2) makes it
-        user.account = new BigDecimal("100");
-        // the pay screen as the goods screen opens it for one order
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
-                .putExtra("key_id", made.getId()).putExtra("key_outTradeNo", made.getOutTradeNo())
-                .putExtra("key_type", "order").putExtra("key_productId", 20001L);
-        OrderPayActivity p = Robolectric.buildActivity(OrderPayActivity.class, i).setup().get();
-        waitUntil(() -> "竹纤维毛巾三条装".equals(text(p, R.id.tv_title)) && text(p, R.id.radioButton0).contains("￥"));
-        ((RadioButton) p.findViewById(R.id.radioButton0)).setChecked(true);
-        p.findViewById(R.id.btn_pay).performClick();
-        waitUntil(() -> p.findViewById(R.id.layout_result).getVisibility() == View.VISIBLE);
+        user.account = new BigDecimal("300");
+        GoodsDetailActivity d = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("key_id", 2002L)).setup().get();
+        waitUntil(() -> "宽松纯棉T恤".contentEquals(((TextView) d.findViewById(R.id.title)).getText()));
+        d.findViewById(R.id.tv_buy).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitUntil(() -> text(w, R.id.tv_address1).startsWith("张三"));
+        // four pieces at the wholesale price, as a gift: 4 x 25.00 + 6.00
+        w.findViewById(R.id.et_number).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_number)).setText("4");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitUntil(() -> ((RadioButton) w.findViewById(R.id.radioButton2)).isChecked() && "￥106.00".equals(text(w, R.id.tv_price)));
+        w.findViewById(R.id.tv_gift).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
+        ActivityController<OrderPayActivity> c = payScreen(shadowOf(d).getNextStartedActivity());
+        assertEquals("宽松纯棉T恤", text(c.get(), R.id.tv_title));
+        pay(c, R.id.radioButton0, user);
+        OrderPayActivity p = c.get();
         assertEquals(View.VISIBLE, p.findViewById(R.id.btn_share).getVisibility());
         assertEquals(p.getString(R.string.share_gift_copy_text), text(p, R.id.tv_wx_message));
         p.findViewById(R.id.btn_copy).performClick();
         assertEquals("复制成功", lastToast());
         android.content.ClipboardManager cm = (android.content.ClipboardManager) p.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(p.getString(R.string.share_gift_copy_text), cm.getPrimaryClip().getItemAt(0).getText().toString());
-        // my orders offer sending it on until it is done: the share options
-        OrderActivity all = openOrders(R.id.tv_order);
-        waitUntil(() -> currentList(all) != null && rows(currentList(all)) == 1);
-        View share = currentList(all).getChildAt(0).findViewById(R.id.tv_share_gift);
-        assertEquals(View.VISIBLE, share.getVisibility());
-        share.performClick();
-        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_only_gift)).isChecked());
+        // the same four pieces as a group order this user starts
+        w.findViewById(R.id.tv_order_group).performClick();
+        Dialog join = ShadowDialog.getLatestDialog();
+        ((RadioButton) join.findViewById(R.id.radioButton1)).setChecked(true);
+        join.findViewById(R.id.confirm).performClick();
+        waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
+        ActivityController<OrderPayActivity> g = payScreen(shadowOf(d).getNextStartedActivity());
+        pay(g, R.id.radioButton0, user);
+        assertEquals(View.VISIBLE, g.get().findViewById(R.id.btn_share).getVisibility());
+        // a piece at 4: 25.00 + 6.00 / 4; at 5 and 6 the carriage shares less
+        assertEquals(p.getString(R.string.share_join_group_copy_text, "26.50", "26.20", "26.00"), text(g.get(), R.id.tv_wx_message));
+        assertEquals(0, new BigDecimal("88.00").compareTo(user.account));
     }
 
     @Test

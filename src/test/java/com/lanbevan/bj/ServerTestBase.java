@@ -3,22 +3,30 @@ package com.lanbevan.bj;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.http.HttpRequest;
+import com.lanbevan.bj.page.shop.OrderPayActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import server.OrderRoutes;
+import server.State;
 import server.StubServer;
 
 /**
@@ -147,6 +155,31 @@ public abstract class ServerTestBase {
         java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> list = new java.util.ArrayList<>();
         list.add(media);
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+    }
+
+    /** The pay screen the app opened, once it shows the order (or the checkout) and its channels. */
+    protected static ActivityController<OrderPayActivity> payScreen(Intent intent) {
+        ActivityController<OrderPayActivity> c = Robolectric.buildActivity(OrderPayActivity.class, intent).setup();
+        waitUntil(() -> (field(c.get(), "orderData") != null || field(c.get(), "orderCartPayData") != null)
+                && text(c.get(), R.id.radioButton0).contains("￥"));
+        return c;
+    }
+
+    /**
+     * Pays on the pay screen up to 支付成功: by balance (radioButton0), or by Alipay (radioButton2),
+     * which the payment service then reports paid (the test's own call), back on the screen.
+     */
+    protected static void pay(ActivityController<OrderPayActivity> c, int channel, State.User u) {
+        OrderPayActivity p = c.get();
+        ((RadioButton) p.findViewById(channel)).setChecked(true);
+        p.findViewById(R.id.btn_pay).performClick();
+        if (channel != R.id.radioButton0) {
+            waitUntil(() -> shadowOf(p).peekNextStartedActivity() != null); // the Alipay app
+            shadowOf(p).getNextStartedActivity();
+            OrderRoutes.standInPaid(u, p.getIntent().getStringExtra("key_outTradeNo"));
+            c.pause().resume();
+        }
+        waitUntil(() -> p.findViewById(R.id.layout_result).getVisibility() == View.VISIBLE);
     }
 
     /** The text of the last ToastUtil message. */

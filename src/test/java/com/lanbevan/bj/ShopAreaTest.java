@@ -378,7 +378,7 @@ public class ShopAreaTest extends ServerTestBase {
         p.findViewById(R.id.tv_gift).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         waitUntil(() -> u.orders.size() == 1);
-        assertEquals("2", u.orders.get(0).get("orderType").getAsString());
+        assertEquals("52", u.orders.get(0).get("orderCallbackType").getAsString());
         // a group order at the wholesale price, started by this user
         assertTrue(p.findViewById(R.id.tv_order_group).isEnabled());
         p.findViewById(R.id.tv_order_group).performClick();

@@ -1,6 +1,7 @@
 package com.lanbevan.bj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +36,12 @@ import com.lanbevan.bj.page.team.TradeLllmMarketFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
 import server.State.User;
-import server.TeamRoutes;
 
 /**
  * Jobs M1, M2, M4–M10 and Z7: the partner and team lists, the LLLM ledger and quota, the LLLM
@@ -211,8 +213,15 @@ public class TeamAreaTest extends ServerTestBase {
         buy.findViewById(R.id.confirm).performClick();
         Intent pay = nextStarted(OrderPayActivity.class);
         assertEquals("lllm", pay.getStringExtra("key_type"));
-        TeamRoutes.Order order = TeamRoutes.of(server).orders.get(pay.getStringExtra("key_outTradeNo"));
-        assertEquals(new BigDecimal("100.00"), order.amount);
+        ActivityController<OrderPayActivity> c = payScreen(pay);
+        assertEquals("LLLM转让", text(c.get(), R.id.tv_title1));
+        assertEquals("￥100.00", text(c.get(), R.id.tv_price1));
+        ((RadioButton) c.get().findViewById(R.id.radioButton0)).setChecked(true); // the wallet is short
+        c.get().findViewById(R.id.btn_pay).performClick();
+        waitUntil(() -> "余额不足".equals(lastToast()));
+        pay(c, R.id.radioButton2, partner);
+        assertEquals(new BigDecimal("80"), partner.availableLllm); // the 40 bought
+        assertEquals("95.00", server.state.byId("900001").account.toPlainString()); // the seller, less the 5% fee
     }
 
     @Test
@@ -238,8 +247,9 @@ public class TeamAreaTest extends ServerTestBase {
         offer.findViewById(R.id.confirm).performClick();
         Intent pay = nextStarted(OrderPayActivity.class);
         assertEquals("lllm", pay.getStringExtra("key_type"));
-        assertEquals(new BigDecimal("9.0"), TeamRoutes.of(server).orders.get(pay.getStringExtra("key_outTradeNo")).amount);
-        // the unpaid offer is in my offers until cancelled
+        pay(payScreen(pay), R.id.radioButton0, partner); // the wallet holds enough
+        assertEquals("32.80", partner.account.toPlainString());
+        // the paid offer is in my offers until cancelled, which refunds it
         p.findViewById(R.id.tv_my).performClick();
         RecyclerView mine = page(p, MyPurchaseLllmFragment.class).findViewById(R.id.recyclerView);
         waitUntil(() -> mine.getChildCount() == 1);
@@ -247,6 +257,7 @@ public class TeamAreaTest extends ServerTestBase {
         mine.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
         dialog().findViewById(R.id.confirm).performClick();
         waitUntil(() -> "取消成功".equals(lastToast()) && mine.getChildCount() == 0);
+        assertEquals("41.80", partner.account.toPlainString());
     }
 
     @Test
@@ -286,7 +297,10 @@ public class TeamAreaTest extends ServerTestBase {
         d.findViewById(R.id.confirm).performClick();
         Intent pay = nextStarted(OrderPayActivity.class);
         assertEquals("ygqq", pay.getStringExtra("key_type"));
-        assertEquals(new BigDecimal("72.00"), TeamRoutes.of(server).orders.get(pay.getStringExtra("key_outTradeNo")).amount);
+        pay(payScreen(pay), R.id.radioButton2, staff);
+        EmployeeOptionActivity again = open(settings.findViewById(R.id.employee_option), EmployeeOptionActivity.class);
+        waitUntil(() -> "YGQQ：444".contentEquals(((TextView) again.findViewById(R.id.ygqq)).getText())); // 144 bought
+        assertFalse(again.findViewById(R.id.ygqq_buy).isEnabled());
     }
 
     @Test
@@ -337,7 +351,7 @@ public class TeamAreaTest extends ServerTestBase {
         TradeLllmActivity t = open(mine(partner).findViewById(R.id.tv_transfer), TradeLllmActivity.class);
         market(t, 2).getChildAt(0).findViewById(R.id.tv_purchase).performClick();
         dialog().findViewById(R.id.confirm).performClick();
-        TeamRoutes.of(server).paid(nextStarted(OrderPayActivity.class).getStringExtra("key_outTradeNo"));
+        pay(payScreen(nextStarted(OrderPayActivity.class)), R.id.radioButton2, partner);
         assertEquals(new BigDecimal("90"), partner.availableLllm);
         // the partner sells 5 and takes it back from the my-listings tab
         t.findViewById(R.id.tv_transfer).performClick();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import com.lanbevan.bj.utils.SharePreferencesUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -196,18 +198,29 @@ public class WalletAreaTest extends ServerTestBase {
 
     @Test
     public void walletShowsBalanceMonthTotalsAndRecordsByType() {
-        MainActivity main = start(user("13800000001"));
+        User u = user("13800000001");
+        MainActivity main = start(u);
         rechargePaid("100");
         rechargePaid("50");
+        // two bags of rice (2 x 49.00) from the cart, paid by balance
+        api("POST", "/app/user/delivery/my/add", token, "{\"fullName\":\"张三\",\"phone\":\"13800000001\",\"address\":\"北京市朝阳区建国路1号\"}");
+        api("POST", "/app/shopping/cart/add", token, "{\"productId\":20002,\"skuId\":0,\"num\":2}");
+        ((RadioButton) main.findViewById(R.id.rb_c)).setChecked(true);
+        waitFor(() -> main.findViewById(R.id.recyclerView) != null); // the cart tab's list
+        row(main, 0).findViewById(R.id.isCheck).performClick();
+        main.findViewById(R.id.tv_ok).performClick();
+        pay(payScreen(nextStarted(OrderPayActivity.class)), R.id.radioButton0, u);
+        ((RadioButton) main.findViewById(R.id.rb_e)).setChecked(true);
         QianbaoActivity q = open(main, R.id.qianbaobtn, QianbaoActivity.class);
-        waitFor(() -> "￥150.00".equals(text(q, R.id.account)) && rows(q) == 2 && "150.00元".equals(text(q, R.id.month_income)));
-        assertEquals("0.00元", text(q, R.id.month_comsumption));
-        assertEquals("余额充值", ((TextView) row(q, 0).findViewById(R.id.title)).getText().toString());
-        assertEquals("+50.00", ((TextView) row(q, 0).findViewById(R.id.price)).getText().toString());
+        waitFor(() -> "￥52.00".equals(text(q, R.id.account)) && rows(q) == 3 && "150.00元".equals(text(q, R.id.month_income)));
+        assertEquals("98.00元", text(q, R.id.month_comsumption));
+        assertEquals("余额充值", ((TextView) row(q, 1).findViewById(R.id.title)).getText().toString());
+        assertEquals("+50.00", ((TextView) row(q, 1).findViewById(R.id.price)).getText().toString());
         assertEquals(View.GONE, q.findViewById(R.id.tv_hongbao).getVisibility()); // partners only
         q.findViewById(R.id.tv_out).performClick();
-        toast("暂无数据");
-        assertEquals(0, rows(q));
+        waitFor(() -> rows(q) == 1);
+        assertEquals("有机大米5kg", ((TextView) row(q, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals("-98.00", ((TextView) row(q, 0).findViewById(R.id.price)).getText().toString());
     }
 
     // ---- W2 recharge ----
@@ -223,8 +236,11 @@ public class WalletAreaTest extends ServerTestBase {
         r.findViewById(R.id.btn_ok).performClick();
         Intent pay = nextStarted(OrderPayActivity.class);
         assertEquals("cz", pay.getStringExtra("key_type"));
-        assertEquals(0, u.account.signum()); // adaPay answered unpaid
-        ada().adaPaid(pay.getStringExtra("key_outTradeNo"));
+        ActivityController<OrderPayActivity> c = payScreen(pay);
+        assertEquals("余额充值", text(c.get(), R.id.tv_title1));
+        assertEquals(View.GONE, c.get().findViewById(R.id.radioButton0).getVisibility()); // not from the wallet
+        assertEquals(0, u.account.signum()); // unpaid so far
+        pay(c, R.id.radioButton2, u);
         assertAmount("50.00", u.account);
     }
 
@@ -353,8 +369,12 @@ public class WalletAreaTest extends ServerTestBase {
         waitFor(() -> rows(b) == 2 && "转让".contentEquals(((TextView) row(b, 0).findViewById(R.id.typeName)).getText()));
         row(b, 0).findViewById(R.id.btn_op).performClick();
         dialog().findViewById(R.id.confirm).performClick();
-        assertEquals("tj", nextStarted(OrderPayActivity.class).getStringExtra("key_type"));
+        Intent pay = nextStarted(OrderPayActivity.class);
+        assertEquals("tj", pay.getStringExtra("key_type"));
+        ActivityController<OrderPayActivity> c = payScreen(pay);
         assertAmount("3", u.validPermit); // unpaid: no permits yet
+        pay(c, R.id.radioButton2, u); // 10.00: more than the wallet holds
+        assertAmount("7", u.validPermit);
     }
 
     @Test
@@ -393,8 +413,11 @@ public class WalletAreaTest extends ServerTestBase {
         type(buy, R.id.et_buy_price, "3");
         assertEquals("需支付：6.00元", text(buy, R.id.tv_info_buy));
         buy.findViewById(R.id.submit).performClick();
-        assertEquals("tj", nextStarted(OrderPayActivity.class).getStringExtra("key_type"));
-        assertEquals(1, api("GET", "/app/permit/sale/my/list?saleType=0", token, null).getAsJsonArray().size());
+        Intent pay = nextStarted(OrderPayActivity.class);
+        assertEquals("tj", pay.getStringExtra("key_type"));
+        assertEquals(2, api("GET", "/app/permit/sale/show/list?saleType=0", token, null).getAsJsonArray().size());
+        pay(payScreen(pay), R.id.radioButton2, u);
+        assertEquals(3, api("GET", "/app/permit/sale/show/list?saleType=0", token, null).getAsJsonArray().size()); // listed once paid
     }
 
     @Test

@@ -46,6 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -335,8 +336,8 @@ public class BuyPopWindow extends PopupWindow implements View.OnClickListener {
                     case R.id.radioButton2: {
                         flow = priceData.getFlow();
                         // initPrice keeps the radioButton2 total captured while the quantity is 1.
-                        // GroupJoinDialog and groupOrder receive it, and it stays null if that
-                        // never happened.
+                        // GroupJoinDialog and groupOrder receive it; if that never happened, the
+                        // group button takes the price a piece at the quantity then.
                         if (number == 1) {
                             initPrice = StringUtils.onlyTwo(priceData.getSumPayment().toString());
                         }
@@ -530,6 +531,7 @@ public class BuyPopWindow extends PopupWindow implements View.OnClickListener {
                     }
                 }
                 if (buyType == 1) {
+                    if (initPrice == null) initPrice = StringUtils.onlyTwo(priceData.getUnitPayment().add(priceData.getSumCarriage().divide(BigDecimal.valueOf(number), 2, RoundingMode.DOWN)).toString());
                     groupJoinDialog = new GroupJoinDialog(mContext, flag -> groupOrder(flag));
                     groupJoinDialog.setData(initPrice, priceData, joinPriceMap);
                     groupJoinDialog.show();
