@@ -47,6 +47,7 @@ public final class MyShopRoutes {
     private final JsonObject seed;
     private final Map<String, Shop> shops = new HashMap<>(); // user id -> online shop
     private final Map<String, Shop> entityShops = new HashMap<>(); // user id -> entity shop
+    private final Map<String, Map<Long, String>> agentFlags = new HashMap<>(); // user id -> goods id -> showFlag
     private long nextId = 1;
 
     public MyShopRoutes(StubServer s) {
@@ -337,6 +338,67 @@ public final class MyShopRoutes {
             close(r.user, shop, r.param("code"), LocalDate.now().plusMonths(1));
             return "加盟店已注销";
         });
+
+        // agent goods (UserAgentFragment): the goods the user has bought, recommended on the V-shop
+        // (showFlag 1, the start) or moved out of recommendation (0)
+        s.on("GET", "/app/my/recommend/product/list", true, "操作成功", r -> {
+            String flag = r.need("showFlag");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : agentGoods(r.user)) if (flag.equals(trimmed(g, "showFlag"))) list.add(g);
+            return page(list, r);
+        });
+        s.on("POST", "/app/my/recommend/product/update", true, "操作成功", r -> {
+            JsonObject b = body(r);
+            long id = b.has("productId") ? b.get("productId").getAsLong() : 0;
+            String flag = trimmed(b, "showFlag");
+            if (!"0".equals(flag) && !"1".equals(flag)) throw new Fail("状态不正确");
+            for (JsonObject g : agentGoods(r.user)) {
+                if (g.get("id").getAsLong() != id) continue;
+                agentFlags.computeIfAbsent(r.user.userId, k -> new HashMap<>()).put(id, flag);
+                return "1".equals(flag) ? "已转到推荐页面" : "已转到不推荐页面";
+            }
+            throw new Fail("您还没有代理该商品");
+        });
+        // goods to recommend on an empty page: up to six goods on sale, in a new order each time
+        s.on("GET", "/app/product/list/home/random", false, "操作成功", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : s.state.seedList("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if ("1".equals(trimmed(g, "status")) && !g.has("stock")) list.add(listed(g));
+            }
+            java.util.Collections.shuffle(list);
+            JsonArray out = new JsonArray();
+            for (JsonObject g : list.subList(0, Math.min(6, list.size()))) out.add(g);
+            return out;
+        });
+        // a share as a WeChat mini program, reported after it is sent: a goods, a shop (-1) or the
+        // agent goods page (-2)
+        s.on("GET", "/app/wx/mini/share", true, "操作成功", r -> {
+            long id = Long.parseLong(r.need("productId"));
+            if (id == -1 || id == -2) return "分享成功";
+            for (JsonElement e : s.state.seedList("goods"))
+                if (e.getAsJsonObject().get("id").getAsLong() == id) return "分享成功";
+            throw new Fail("商品不存在");
+        });
+    }
+
+    /** The goods of the user's paid orders, once each, with their showFlag on the V-shop. */
+    private List<JsonObject> agentGoods(User u) {
+        Map<Long, String> flags = agentFlags.getOrDefault(u.userId, new HashMap<>());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : u.orders) {
+            String st = trimmed(o, "status");
+            if (!o.has("productId") || "waitPay".equals(st) || "closed".equals(st)) continue;
+            long id = o.get("productId").getAsLong();
+            if (list.stream().anyMatch(g -> g.get("id").getAsLong() == id)) continue;
+            for (JsonElement e : s.state.seedList("goods")) {
+                if (e.getAsJsonObject().get("id").getAsLong() != id) continue;
+                JsonObject g = listed(e.getAsJsonObject());
+                g.addProperty("showFlag", flags.getOrDefault(id, "1"));
+                list.add(g);
+            }
+        }
+        return list;
     }
 
     // ---- for tests: the server's own state, as a payment confirmation would change it ----

@@ -129,6 +129,16 @@ public final class ShopRoutes {
             if (b.has("joinPriceMap")) o.add("joinPriceMap", b.get("joinPriceMap"));
             return o;
         });
+        // one shop's goods on sale, as buyers see the shop (UserShopActivity)
+        s.on("GET", "/app/shop/product/list", false, "操作成功", r -> {
+            long shopId = Long.parseLong(r.need("shopId"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : s.state.seedList("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("shopId").getAsLong() == shopId && "1".equals(str(g, "status")) && !g.has("stock")) found.add(brief(g));
+            }
+            return page(found, r.param("pageNum"), r.param("pageSize"));
+        });
     }
 
     // ---- goods ----

@@ -241,6 +241,7 @@ public class StubServer {
         o.addProperty("token", token);
         o.add("appUser", appUser(u));
         o.addProperty("level", u.level);
+        o.addProperty("newVxvPostSaleNum", count(u.orders, "status", "afterSale")); // as /app/sys/notify counts it
         return o;
     }
 

@@ -23,6 +23,7 @@ import com.lanbevan.bj.page.certifying.CertifyActivity;
 import com.lanbevan.bj.page.myshop.ApplyShopActivity;
 import com.lanbevan.bj.page.myshop.MyShopActivity;
 import com.lanbevan.bj.page.myshop.MyUserShopActivity;
+import com.lanbevan.bj.page.myshop.UserAgentFragment;
 import com.lanbevan.bj.page.myshop.message.ShopMessageActivity;
 import com.lanbevan.bj.page.other.YinsibaohuActivity;
 import com.lanbevan.bj.page.myshop.entity.ApplyEntityActivity;
@@ -353,6 +354,36 @@ public class MyShopAreaTest extends ServerTestBase {
         assertEquals("张三", text(preview, R.id.tv_name));
         assertEquals("不锈钢保温杯", ((GoodsData) grid.getAdapter().getItem(1)).getProductTitle());
         assertTrue(preview.findViewById(R.id.image_share).isShown());
+    }
+
+    /** S10: the goods I bought are my agent goods; one moves to 不推荐 and back, an empty tab recommends goods. */
+    @Test
+    public void agentGoodsRecommendedOrNot() {
+        mine();
+        for (long id : new long[] {20001, 2004}) { // two paid orders
+            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+            o.addProperty("productId", id);
+            o.addProperty("status", "waitDeliver");
+            user().orders.add(o);
+        }
+        // no screen opens it: hosted as a page of its own
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserAgentFragment()).commitNow();
+        GridView grid = host.findViewById(R.id.grid_shop);
+        waitUntil(() -> grid.getAdapter().getCount() == 2);
+        assertEquals("测试用户的好物代言", text(host, R.id.tv_name));
+        assertEquals("竹纤维毛巾三条装", ((GoodsData) grid.getAdapter().getItem(0)).getProductTitle());
+        ((android.widget.BaseAdapter) grid.getAdapter()).getView(0, null, grid).findViewById(R.id.tv_show1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitUntil(() -> "已转到不推荐页面".equals(lastToast()) && grid.getAdapter().getCount() == 1);
+        host.findViewById(R.id.tv_del).performClick();
+        waitUntil(() -> grid.getAdapter().getCount() == 1 && ((GoodsData) grid.getAdapter().getItem(0)).getId() == 20001L);
+        ((android.widget.BaseAdapter) grid.getAdapter()).getView(0, null, grid).findViewById(R.id.tv_show1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        GridView recommended = host.findViewById(R.id.grid_shop1);
+        waitUntil(() -> recommended.getAdapter().getCount() > 0);
+        assertEquals("您当前没有不推荐的代理商品！", text(host, R.id.tv_null));
+        assertTrue(host.findViewById(R.id.tv_null2).isShown());
     }
 
     /** S7: the shop's messages; reading one marks it read and the shop home's count follows. */

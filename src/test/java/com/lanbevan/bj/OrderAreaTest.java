@@ -369,6 +369,28 @@ public class OrderAreaTest extends ServerTestBase {
         waitUntil(() -> rows(currentList(toShip)) == 0);
     }
 
+    /** O1: the order of an upgrade package (its spec …80001002) explains the upgrade in a dialog. */
+    @Test
+    public void upgradeOrderExplainsTheUpgrade() {
+        logIn(true);
+        addToCart(20001, 2000101, 1);
+        checkOut(cartTab(), 1);
+        order(0).addProperty("specId", "90000000000000000000000080001002"); // as an upgrade package's order carries it
+        OrderActivity all = openOrders(R.id.tv_order);
+        waitUntil(() -> currentList(all) != null && rows(currentList(all)) == 1);
+        TextView help = currentList(all).getChildAt(0).findViewById(R.id.tv_phone_service);
+        assertEquals("升级说明", help.getText().toString());
+        help.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("升级说明", text(d.getWindow().getDecorView(), R.id.title));
+        assertEquals(com.lanbevan.bj.utils.ConstantUtils.ORDER_SERVICE_HELP2, text(d.getWindow().getDecorView(), R.id.content));
+        d.findViewById(R.id.tv_copy).performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) all.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(com.lanbevan.bj.utils.ConstantUtils.ORDER_SERVICE_HELP2, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        d.findViewById(R.id.cancel).performClick();
+        assertTrue(!d.isShowing());
+    }
+
     @Test
     public void trackReceiveAndComplete() {
         twoOrdersOnePaid();

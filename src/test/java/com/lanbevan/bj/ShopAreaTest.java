@@ -24,6 +24,7 @@ import com.lanbevan.bj.data.DataStore;
 import com.lanbevan.bj.data.goods.AddressData;
 import com.lanbevan.bj.data.goods.GoodsData;
 import com.lanbevan.bj.data.user.UserData;
+import com.lanbevan.bj.page.myshop.UserShopActivity;
 import com.lanbevan.bj.page.myshop.blue.EntityShareActivity;
 import com.lanbevan.bj.page.other.ImagePagerActivity;
 import com.lanbevan.bj.page.other.ImagePreviewActivity;
@@ -435,6 +436,20 @@ public class ShopAreaTest extends ServerTestBase {
         // the WeChat SDK says WeChat is not installed here: the screen's own message
         share.findViewById(R.id.layout_share1).performClick();
         assertEquals("不支持微信分享", lastToast());
+    }
+
+    /** H4: one shop's goods on sale, as buyers see the shop (no screen opens it: started as a share would). */
+    @Test
+    public void oneShopsGoods() {
+        logIn("13700000033");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserShopActivity.class).putExtra("key_shopId", 1L);
+        UserShopActivity a = Robolectric.buildActivity(UserShopActivity.class, open).setup().get();
+        GridView g = a.findViewById(R.id.grid_shop);
+        waitUntil(() -> g.getAdapter().getCount() > 0);
+        assertEquals("蓝贝优选自营店", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(titles(g).startsWith("竹纤维毛巾三条装;有机大米5kg;纯棉碎花连衣裙;"));
+        assertTrue(!titles(g).contains("陶瓷马克杯") && !titles(g).contains("新鲜脐橙")); // off sale; another shop's
+        assertTrue(a.findViewById(R.id.image_share).isShown());
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanbevan.bj.dailog.QuizDialog;
 import com.lanbevan.bj.data.DataStore;
-import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.page.special.AddTaskActivity;
 import com.lanbevan.bj.page.special.RookieTaskDoActivity;
 import com.lanbevan.bj.page.special.TaskReviewActivity;
@@ -165,7 +164,8 @@ public class TaskAreaTest extends ServerTestBase {
         registerUser("13800000061", "secret1");
         signIn("13800000061", "secret1");
         Activity main = launch();
-        waitUntil(() -> UserData.getInst().getNewVxvPostSaleNum() != null);
+        // the mine page's task counts (/app/sys/notify) tell the task centre which tabs to show
+        waitUntil(() -> main.findViewById(R.id.tv_message_number).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.layout_task).performClick();
         ZuoSpecialActivity centre = next(main, ZuoSpecialActivity.class);
         assertEquals(View.VISIBLE, centre.findViewById(R.id.rl_exam).getVisibility());
@@ -218,7 +218,8 @@ public class TaskAreaTest extends ServerTestBase {
     public void partnerTaskSteps() {
         signIn("19900000002", "staff123");
         Activity main = launch();
-        waitUntil(() -> UserData.getInst().getNewVxvPostSaleNum() != null);
+        // the mine page's task counts (/app/sys/notify) tell the task centre which tabs to show
+        waitUntil(() -> main.findViewById(R.id.tv_message_number).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.layout_task).performClick();
         ZuoSpecialActivity centre = next(main, ZuoSpecialActivity.class);
         assertEquals(View.VISIBLE, centre.findViewById(R.id.rl_partner).getVisibility());
@@ -622,10 +623,9 @@ public class TaskAreaTest extends ServerTestBase {
         assertEquals("已保存到相册", lastToast());
     }
 
-    /** The settings screen, opened from the mine page once it has loaded the task counts. */
+    /** The settings screen, opened from the mine page at once (its counts come with the login answer). */
     private UserSettingActivity openSettings() {
         Activity main = launch();
-        waitUntil(() -> UserData.getInst().getNewVxvPostSaleNum() != null);
         main.findViewById(R.id.settingBtn).performClick();
         return next(main, UserSettingActivity.class);
     }

@@ -175,6 +175,8 @@ public class TeamAreaTest extends ServerTestBase {
         assertEquals("+50", text(rv.getChildAt(0), R.id.tv_value));
         assertEquals("+200", text(rv.getChildAt(1), R.id.tv_value));
         assertEquals("2026-11-02", text(rv.getChildAt(1), R.id.tv_time));
+        // the mine page's LLLM row opens the same ledger
+        list(open(mine(partner).findViewById(R.id.layout_lllm), LllmActivity.class), R.id.recyclerView, 2);
     }
 
     @Test

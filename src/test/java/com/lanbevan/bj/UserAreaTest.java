@@ -229,6 +229,7 @@ public class UserAreaTest extends ServerTestBase {
     public void logOutClearsTheSessionAndOpensLogin() {
         UserSettingActivity s = open(newUser("13500000012"), R.id.settingBtn);
         s.findViewById(R.id.outloginbtn).performClick();
+        assertEquals("确定要退出登录吗？", dialogText(R.id.content));
         dialog().findViewById(R.id.cancel).performClick();
         assertNotNull(DataStore.getUser(s));
         s.findViewById(R.id.outloginbtn).performClick();

@@ -8,4 +8,5 @@ public class UserLoginResultData {
     public String token;
     public AppUser appUser;
     public String level;
+    public Integer newVxvPostSaleNum;
 }

@@ -39,6 +39,7 @@ import com.lanbevan.bj.page.share.ShareWechatCircleActivity;
 import com.lanbevan.bj.page.shop.order.OrderActivity;
 import com.lanbevan.bj.page.special.TeamSpecialTaskActivity;
 import com.lanbevan.bj.page.special.ZuoSpecialActivity;
+import com.lanbevan.bj.page.team.LllmActivity;
 import com.lanbevan.bj.page.team.LllmQuotaActivity;
 import com.lanbevan.bj.page.team.PartnerActivity;
 import com.lanbevan.bj.page.team.PurchaseLllmActivity;
@@ -106,7 +107,7 @@ public class MyFragment extends BaseFragment implements MyContract.View {
         open(binding.SoldBtn, () -> new Intent(mContext, BonusActivity.class).putExtra("key_type", 1));
         open(binding.tvTransfer, TradeLllmActivity.class);
         open(binding.tvPurchase, PurchaseLllmActivity.class);
-        open(binding.layoutLllm, LllmQuotaActivity.class);
+        open(binding.layoutLllm, LllmActivity.class); // LLLM明细, as the partner screen opens it
         open(binding.layoutFrozenLllm, () -> new Intent(mContext, LllmQuotaActivity.class).putExtra("key_type", 1).putExtra("key_title", "冻结LLLM明细"));
         open(binding.layoutAvailableLllm, () -> new Intent(mContext, LllmQuotaActivity.class).putExtra("key_type", 2).putExtra("key_title", "可用LLLM明细"));
         open(binding.layoutRemainderLllm, () -> new Intent(mContext, LllmQuotaActivity.class).putExtra("key_type", 3).putExtra("key_title", "待释放LLLM明细"));
