@@ -608,6 +608,7 @@ public final class OrderRoutes {
         o.addProperty("outTradeNo", tradeNo);
         o.addProperty("productId", g.get("id").getAsLong());
         o.addProperty("skuId", skuId);
+        if (from != g) o.add("specId", from.get("specId"));
         o.addProperty("shopId", g.has("shopId") ? g.get("shopId").getAsLong() : 0);
         o.add("title", g.get("productTitle"));
         o.add("mainPicUrl", g.get("mainPicUrl"));

@@ -337,6 +337,7 @@ public final class ShopRoutes {
         o.addProperty("outTradeNo", "BJ" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id);
         o.addProperty("productId", g.get("id").getAsLong());
         o.addProperty("skuId", sku == null ? 0 : sku.get("skuId").getAsLong());
+        if (sku != null) o.add("specId", sku.get("specId"));
         o.addProperty("orderType", g.has("stock") ? "4" : "2".equals(orderType) ? "3" : orderType); // a gift is a goods order (3) to the pay screen
         if (!"1".equals(orderType)) o.addProperty("orderCallbackType", "2".equals(orderType) ? "52" : "56"); // gift, group: the pay screen's share
         o.addProperty("status", "waitPay");

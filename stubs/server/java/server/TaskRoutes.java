@@ -317,7 +317,7 @@ final class TaskRoutes {
                     throw new Fail("还有待审核的提交，请先审核");
             t.addProperty("status", "2");
             BigDecimal refund = new BigDecimal(str(t, "price")).multiply(BigDecimal.valueOf(t.get("remainder").getAsInt()));
-            r.user.account = r.user.account.add(refund);
+            WalletRoutes.of(s).credit(r.user, refund, "任务退款", "2", WalletRoutes.TYPE_REFUND);
             return "任务已取消，退回" + StubServer.money(refund) + "元";
         });
         s.on("GET", "/app/manage/task/process/list", true, "操作成功", r -> reviewPage(r, "waitAudit"));
@@ -340,7 +340,7 @@ final class TaskRoutes {
                 if (pass) {
                     sub.addProperty("status", "passed");
                     User doer = user(str(sub, "doUserId"));
-                    doer.account = doer.account.add(new BigDecimal(str(t, "price")));
+                    WalletRoutes.of(s).credit(doer, new BigDecimal(str(t, "price")), "任务赏金", "1", WalletRoutes.TYPE_INCOME);
                 } else {
                     sub.addProperty("status", "rejected");
                     t.addProperty("remainder", t.get("remainder").getAsInt() + 1);
@@ -519,7 +519,7 @@ final class TaskRoutes {
             User doer = user(str(t, "doUserId"));
             BigDecimal price = new BigDecimal(str(t, "totalPrice"));
             if (t.get("categoryId").getAsLong() == 95) doer.availableLllm = doer.availableLllm.add(price);
-            else doer.account = doer.account.add(price);
+            else WalletRoutes.of(s).credit(doer, price, "售后服务赏金", "1", WalletRoutes.TYPE_INCOME);
             return "已确认，赏金已发放给" + str(t, "doUserName");
         });
         s.on("POST", "/app/vxv/postSale/rejected", true, "操作成功", r -> {
@@ -656,7 +656,7 @@ final class TaskRoutes {
         if (step != current) throw new Fail(step < current ? "该题已完成" : "请先完成第" + current + "题");
         JsonArray prices = s.state.seed.getAsJsonObject("tasks").getAsJsonArray("newbiePrices");
         BigDecimal price = prices.get(step - 1).getAsBigDecimal();
-        r.user.account = r.user.account.add(price);
+        WalletRoutes.of(s).credit(r.user, price, "新手任务奖励", "1", WalletRoutes.TYPE_INCOME);
         if (step >= prices.size()) {
             rec.addProperty("kind", "rookieDone");
             rec.addProperty("status", "passed");
@@ -870,13 +870,13 @@ final class TaskRoutes {
     }
 
     /** Pays from the wallet balance: isPay "1" paid, "0" the balance is too low. */
-    private static JsonObject pay(User u, BigDecimal amount) {
+    private JsonObject pay(User u, BigDecimal amount) {
         JsonObject o = new JsonObject();
         if (u.account.compareTo(amount) < 0) {
             o.addProperty("isPay", "0");
             o.addProperty("msg", "余额不足");
         } else {
-            u.account = u.account.subtract(amount);
+            WalletRoutes.of(s).debit(u, amount, "发布任务");
             o.addProperty("isPay", "1");
             o.addProperty("msg", "发布成功，已支付" + StubServer.money(amount) + "元");
         }

@@ -50,6 +50,7 @@ public final class TeamRoutes {
         BigDecimal ygqqNum, ygqqPrice;
     }
 
+    private final StubServer s;
     private final State state;
     private final JsonObject param;
     private final Map<String, List<JsonObject>> ledger = new HashMap<>();
@@ -64,6 +65,7 @@ public final class TeamRoutes {
     private long nextId = 1;
 
     public TeamRoutes(StubServer s) {
+        this.s = s;
         state = s.state;
         BY_SERVER.put(s, this);
         JsonObject seed = state.seed.has("team") ? state.seed.getAsJsonObject("team") : new JsonObject();
@@ -310,7 +312,7 @@ public final class TeamRoutes {
     private void deal(Sale sale, User buyer, User seller) {
         BigDecimal amount = sale.price.multiply(BigDecimal.valueOf(sale.num));
         BigDecimal fee = amount.multiply(new BigDecimal(param.get("taxRate").getAsString()));
-        seller.account = seller.account.add(amount.subtract(fee).setScale(2, RoundingMode.HALF_UP));
+        WalletRoutes.of(s).credit(seller, amount.subtract(fee).setScale(2, RoundingMode.HALF_UP), "出售LLLM", "1", WalletRoutes.TYPE_INCOME);
         book(buyer, BigDecimal.valueOf(sale.num), BigDecimal.ZERO, BigDecimal.ZERO,
                 "1".equals(sale.saleType) ? "购买转让LLLM" : "认购LLLM成交", now());
         sale.status = "done";

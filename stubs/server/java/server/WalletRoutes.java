@@ -49,7 +49,7 @@ public final class WalletRoutes {
 
     // ledger record types, as the wallet's tabs filter them (QianbaoActivity: "50" out, "5" dividend, "76" red packet)
     private static final String TYPE_RECHARGE = "1", TYPE_OUT = "50", TYPE_PERMIT_INCOME = "2";
-    static final String TYPE_REFUND = "3";
+    static final String TYPE_REFUND = "3", TYPE_INCOME = "4";
     private static final int PAGE_SIZE = 10;
     private static final Pattern CARD = Pattern.compile("\\d{16,19}");
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -404,9 +405,8 @@ public class OrderAreaTest extends ServerTestBase {
     @Test
     public void upgradeOrderExplainsTheUpgrade() {
         logIn(true);
-        addToCart(20001, 2000101, 1);
+        addToCart(20004, 2000401, 1); // the upgrade package
         checkOut(cartTab(), 1);
-        order(0).addProperty("specId", "90000000000000000000000080001002"); // as an upgrade package's order carries it
         OrderActivity all = openOrders(R.id.tv_order);
         waitUntil(() -> currentList(all) != null && rows(currentList(all)) == 1);
         TextView help = currentList(all).getChildAt(0).findViewById(R.id.tv_phone_service);
@@ -641,16 +641,24 @@ public class OrderAreaTest extends ServerTestBase {
     @Test
     public void whoReceivedAGift() {
         logIn(true);
-        com.lanbevan.bj.data.order.OrderCartPayData made = checkOutByApi(20001, 2000101, 3);
-        order(0).addProperty("orderCallbackType", "52"); // a gift order, as the goods screen's gift submit (G2) makes it
-        user.account = new BigDecimal("100");
-        payByBalanceApi(made.getOutTradeNo());
+        // three pieces as a gift from the goods screen's buy window
+        View w = buyWindow("宽松纯棉T恤", R.id.tv_buy);
+        w.findViewById(R.id.et_number).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_number)).setText("3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitUntil(() -> "3".equals(text(w, R.id.et_number)));
+        w.findViewById(R.id.tv_gift).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitUntil(() -> user.orders.size() == 1);
+        long made = order(0).get("id").getAsLong();
+        user.account = new BigDecimal("300");
+        payByBalanceApi(order(0).get("outTradeNo").getAsString());
         // two friends claim it in the mini program
         registerUser("13700000011", "secret1");
         registerUser("13700000012", "secret1");
         server.state.byPhone("13700000012").userName = "王五";
-        OrderRoutes.giftClaimed(user, made.getId(), server.state.byPhone("13700000011"), "广州市天河区1号");
-        OrderRoutes.giftClaimed(user, made.getId(), server.state.byPhone("13700000012"), "深圳市南山区2号");
+        OrderRoutes.giftClaimed(user, made, server.state.byPhone("13700000011"), "广州市天河区1号");
+        OrderRoutes.giftClaimed(user, made, server.state.byPhone("13700000012"), "深圳市南山区2号");
 
         OrderActivity all = openOrders(R.id.tv_order);
         waitUntil(() -> currentList(all) != null && rows(currentList(all)) == 1);
@@ -672,12 +680,8 @@ public class OrderAreaTest extends ServerTestBase {
     public void shareAPaidGiftAndGroupOrder() {
         logIn(true);
         user.account = new BigDecimal("300");
-        GoodsDetailActivity d = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("key_id", 2002L)).setup().get();
-        waitUntil(() -> "宽松纯棉T恤".contentEquals(((TextView) d.findViewById(R.id.title)).getText()));
-        d.findViewById(R.id.tv_buy).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        waitUntil(() -> text(w, R.id.tv_address1).startsWith("张三"));
+        View w = buyWindow("宽松纯棉T恤", R.id.tv_buy);
+        ShadowApplication d = shadowOf(RuntimeEnvironment.getApplication()); // the screens it opens
         // four pieces at the wholesale price, as a gift: 4 x 25.00 + 6.00
         w.findViewById(R.id.et_number).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_number)).setText("4");
@@ -685,8 +689,8 @@ public class OrderAreaTest extends ServerTestBase {
         waitUntil(() -> ((RadioButton) w.findViewById(R.id.radioButton2)).isChecked() && "￥106.00".equals(text(w, R.id.tv_price)));
         w.findViewById(R.id.tv_gift).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
-        ActivityController<OrderPayActivity> c = payScreen(shadowOf(d).getNextStartedActivity());
+        waitUntil(() -> d.peekNextStartedActivity() != null);
+        ActivityController<OrderPayActivity> c = payScreen(d.getNextStartedActivity());
         assertEquals("宽松纯棉T恤", text(c.get(), R.id.tv_title));
         pay(c, R.id.radioButton0, user);
         OrderPayActivity p = c.get();
@@ -701,13 +705,20 @@ public class OrderAreaTest extends ServerTestBase {
         Dialog join = ShadowDialog.getLatestDialog();
         ((RadioButton) join.findViewById(R.id.radioButton1)).setChecked(true);
         join.findViewById(R.id.confirm).performClick();
-        waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
-        ActivityController<OrderPayActivity> g = payScreen(shadowOf(d).getNextStartedActivity());
+        waitUntil(() -> d.peekNextStartedActivity() != null);
+        ActivityController<OrderPayActivity> g = payScreen(d.getNextStartedActivity());
         pay(g, R.id.radioButton0, user);
         assertEquals(View.VISIBLE, g.get().findViewById(R.id.btn_share).getVisibility());
         // a piece at 4: 25.00 + 6.00 / 4; at 5 and 6 the carriage shares less
         assertEquals(p.getString(R.string.share_join_group_copy_text, "26.50", "26.20", "26.00"), text(g.get(), R.id.tv_wx_message));
         assertEquals(0, new BigDecimal("88.00").compareTo(user.account));
+        // the gift is shared again from 我的订单
+        OrderActivity all = openOrders(R.id.tv_order);
+        waitUntil(() -> currentList(all) != null && rows(currentList(all)) == 2);
+        View share = currentList(all).getChildAt(1).findViewById(R.id.tv_share_gift);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
+        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_only_gift)).isChecked());
     }
 
     @Test
