@@ -236,7 +236,7 @@ public class StubServer {
 
     // ---- payloads ----
 
-    private JsonObject loginResult(String token) {
+    public JsonObject loginResult(String token) {
         User u = state.byToken(token);
         JsonObject o = new JsonObject();
         o.addProperty("token", token);

@@ -188,10 +188,10 @@ public abstract class ServerTestBase {
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
     }
 
-    /** The user's session as a login leaves it (the server's token), past the first launch's consent. */
+    /** The user's session as a login leaves it (the server's login answer), past the first launch's consent. */
     protected void saveSession(String phone, String password) {
         com.lanbevan.bj.data.DataStore.saveUser(org.robolectric.RuntimeEnvironment.getApplication(),
-                "{\"token\":\"" + server.state.login(phone, password) + "\"}");
+                server.loginResult(server.state.login(phone, password)).toString()); // as LoginActivity stores the login answer
         com.lanbevan.bj.utils.SharePreferencesUtils.setBoolean(org.robolectric.RuntimeEnvironment.getApplication(), "first_launch", false);
     }
 
