@@ -128,16 +128,7 @@ public final class MyShopRoutes {
             for (JsonObject g : shop.goods) if (!buyers || "1".equals(g.get("status").getAsString())) list.add(g);
             return page(list, r);
         });
-        s.on("POST", "/app/my/shop/product/enable", true, "操作成功", r -> {
-            Shop shop = own(shops, r.user, "没有店铺");
-            JsonObject b = body(r);
-            JsonObject g = goods(shop, b.has("id") ? b.get("id").getAsLong() : 0);
-            String status = trimmed(b, "status");
-            if (!"0".equals(status) && !"1".equals(status)) throw new Fail("状态不正确");
-            if ("1".equals(status) && !"1".equals(shop.status)) throw new Fail("店铺未开启，不能上架商品");
-            g.addProperty("status", status);
-            return "1".equals(status) ? "上架成功" : "下架成功";
-        });
+        s.on("POST", "/app/my/shop/product/enable", true, "操作成功", r -> enable(own(shops, r.user, "没有店铺"), body(r)));
         s.on("GET", "/app/my/shop/delete", true, "操作成功", r -> {
             Shop shop = own(shops, r.user, "没有店铺");
             shop.goods.remove(goods(shop, Long.parseLong(r.need("id"))));
@@ -246,16 +237,7 @@ public final class MyShopRoutes {
             o.addProperty("offSaleNum", StubServer.count(shop.goods, "status", "0"));
             return o;
         });
-        s.on("POST", "/app/entity/shop/entity/enable", true, "操作成功", r -> {
-            Shop shop = own(entityShops, r.user, "你还没有店铺");
-            JsonObject b = body(r);
-            JsonObject g = goods(shop, b.has("id") ? b.get("id").getAsLong() : 0);
-            String status = trimmed(b, "status");
-            if (!"0".equals(status) && !"1".equals(status)) throw new Fail("状态不正确");
-            if ("1".equals(status) && !"1".equals(shop.status)) throw new Fail("店铺未开启，不能上架商品");
-            g.addProperty("status", status);
-            return "1".equals(status) ? "上架成功" : "下架成功";
-        });
+        s.on("POST", "/app/entity/shop/entity/enable", true, "操作成功", r -> enable(own(entityShops, r.user, "你还没有店铺"), body(r)));
         s.on("GET", "/app/entity/shop/product/list", true, "操作成功", r -> {
             own(entityShops, r.user, "你还没有店铺");
             String title = r.param("productTitle") == null ? "" : r.param("productTitle").trim();
@@ -634,17 +616,7 @@ public final class MyShopRoutes {
         if (!name.isEmpty()) shop.name = name;
         if (shop.depositOrder == null || !"waitPay".equals(shop.depositOrder.get("status").getAsString())) {
             long id = nextId++;
-            JsonObject o = new JsonObject();
-            o.addProperty("id", id);
-            o.addProperty("outTradeNo", "KD" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id);
-            o.addProperty("orderType", "kd");
-            o.addProperty("title", title);
-            o.addProperty("paymentPaidPrice", StubServer.money(amount));
-            o.addProperty("paymentUnitPrice", StubServer.money(amount));
-            o.addProperty("paymentNum", 1);
-            o.addProperty("status", "waitPay");
-            shop.depositOrder = o;
-            u.orders.add(o);
+            shop.depositOrder = OrderRoutes.payOrder(u, id, "KD" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id, "kd", title, amount);
         }
         return shop.depositOrder;
     }
@@ -731,6 +703,16 @@ public final class MyShopRoutes {
         Shop shop = shops.get(u.userId);
         if (shop == null) throw new Fail(none);
         return shop;
+    }
+
+    /** A shop's goods put on ("1") or taken off ("0") sale; on sale only while the shop is open. */
+    private static String enable(Shop shop, JsonObject b) {
+        JsonObject g = goods(shop, b.has("id") ? b.get("id").getAsLong() : 0);
+        String status = trimmed(b, "status");
+        if (!"0".equals(status) && !"1".equals(status)) throw new Fail("状态不正确");
+        if ("1".equals(status) && !"1".equals(shop.status)) throw new Fail("店铺未开启，不能上架商品");
+        g.addProperty("status", status);
+        return "1".equals(status) ? "上架成功" : "下架成功";
     }
 
     private static JsonObject goods(Shop shop, long id) {

@@ -627,6 +627,21 @@ public final class OrderRoutes {
         return o;
     }
 
+    /** Another area's order for the pay screen (kd, vs, lllm, ygqq, cz, tj): one piece at amount, waiting for pay. */
+    static JsonObject payOrder(User u, long id, String outTradeNo, String orderType, String title, BigDecimal amount) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("outTradeNo", outTradeNo);
+        o.addProperty("orderType", orderType);
+        o.addProperty("title", title);
+        o.addProperty("paymentPaidPrice", StubServer.money(amount));
+        o.addProperty("paymentUnitPrice", StubServer.money(amount));
+        o.addProperty("paymentNum", 1);
+        o.addProperty("status", "waitPay");
+        u.orders.add(o);
+        return o;
+    }
+
     /** An order paid: its area's effect first (it may refuse), then the order's state. */
     private void paid(JsonObject o, String channel) {
         String type = str(o, "orderType");

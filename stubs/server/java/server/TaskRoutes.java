@@ -449,25 +449,16 @@ final class TaskRoutes {
             t.addProperty("totalPrice", StubServer.money(price));
             t.addProperty("mustDoPrice", StubServer.money(price));
             t.addProperty("createTime", now());
-            JsonObject order = new JsonObject();
-            order.addProperty("id", nextId++);
-            order.addProperty("outTradeNo", "VS" + order.get("id").getAsLong() + System.currentTimeMillis() % 100000);
-            order.addProperty("orderType", "vs");
-            order.addProperty("title", str(t, "title"));
-            order.addProperty("paymentPaidPrice", StubServer.money(price));
-            order.addProperty("paymentUnitPrice", StubServer.money(price));
-            order.addProperty("paymentNum", 1);
+            if (category == 95 && r.user.availableLllm.compareTo(price) < 0) throw new Fail("LLLM不足");
+            long id = nextId++;
+            JsonObject order = OrderRoutes.payOrder(r.user, id, "VS" + id + System.currentTimeMillis() % 100000, "vs", str(t, "title"), price);
             order.addProperty("serviceId", t.get("id").getAsLong());
             order.addProperty("createTime", now());
             if (category == 95) {
                 // paid at once from the LLLM quota
-                if (r.user.availableLllm.compareTo(price) < 0) throw new Fail("LLLM不足");
                 r.user.availableLllm = r.user.availableLllm.subtract(price);
                 order.addProperty("status", "waitDeliver");
-            } else {
-                order.addProperty("status", "waitPay");
             }
-            r.user.orders.add(order);
             t.addProperty("orderId", order.get("id").getAsLong());
             t.addProperty("status", "0");
             services.put(t.get("id").getAsLong(), t);

@@ -484,16 +484,7 @@ public final class TeamRoutes {
     }
 
     private JsonObject orderData(Order order, String title) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", order.id);
-        o.addProperty("outTradeNo", order.outTradeNo);
-        o.addProperty("orderType", order.kind);
-        o.addProperty("title", title);
-        o.addProperty("paymentPaidPrice", StubServer.money(order.amount));
-        o.addProperty("paymentNum", 1);
-        o.addProperty("status", "waitPay");
-        state.byId(order.userId).orders.add(o);
-        return o;
+        return OrderRoutes.payOrder(state.byId(order.userId), order.id, order.outTradeNo, order.kind, title, order.amount);
     }
 
     /** One page (pageNum, pageSize) of detail rows, newest first, as {"list": [...]}. */

@@ -451,16 +451,8 @@ public final class WalletRoutes {
     }
 
     private JsonObject payOrder(User u, String outTradeNo, String title, BigDecimal amount, String orderType) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", 7_000_000 + nextId++); // apart from the other areas' ids in the user's orders
-        o.addProperty("outTradeNo", outTradeNo);
-        o.addProperty("title", title);
-        o.addProperty("orderType", orderType);
-        o.addProperty("paymentPaidPrice", StubServer.money(amount));
-        o.addProperty("paymentNum", 1);
-        o.addProperty("status", "waitPay");
-        u.orders.add(o);
-        return o;
+        // ids apart from the other areas' ids in the user's orders
+        return OrderRoutes.payOrder(u, 7_000_000 + nextId++, outTradeNo, orderType, title, amount);
     }
 
     private JsonObject feeTier(BigDecimal hot) {
