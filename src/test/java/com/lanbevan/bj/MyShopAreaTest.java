@@ -198,11 +198,14 @@ public class MyShopAreaTest extends ServerTestBase {
     }
 
     private MyShopActivity openShop(MainActivity main) {
-        MyShopRoutes.Shop s = routes().register(user(), "杭州市西湖区文三路1号", false);
+        depositPaid(routes().register(user(), "杭州市西湖区文三路1号", false));
+        return myShop(main);
+    }
+
+    private static void depositPaid(MyShopRoutes.Shop s) {
         s.depositOrder = new com.google.gson.JsonObject();
         s.depositOrder.addProperty("status", "paid");
         s.depositOrder.addProperty("paymentPaidPrice", "1000.00");
-        return myShop(main);
     }
 
     /** S3, D4: closing the open shop with the SMS code sent to the user's phone. */
@@ -453,10 +456,7 @@ public class MyShopAreaTest extends ServerTestBase {
     }
 
     private MyEntityShopActivity openEntityShop(MainActivity main) {
-        MyShopRoutes.Shop s = routes().register(user(), "杭州市上城区解放路8号", true);
-        s.depositOrder = new com.google.gson.JsonObject();
-        s.depositOrder.addProperty("status", "paid");
-        s.depositOrder.addProperty("paymentPaidPrice", "1000.00");
+        depositPaid(routes().register(user(), "杭州市上城区解放路8号", true));
         return myEntityShop(main);
     }
 

@@ -18,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanbevan.bj.dailog.CardConfirmDialog;
 import com.lanbevan.bj.dailog.GroupInfoDialog;
-import com.lanbevan.bj.data.user.UserData;
 import com.lanbevan.bj.http.network.RetrofitUtil;
-import com.lanbevan.bj.page.shop.GoodsDetailActivity;
 import com.lanbevan.bj.page.shop.OrderPayActivity;
 import com.lanbevan.bj.page.shop.order.OrderActivity;
 import com.lanbevan.bj.page.shop.order.OrderAppraiseActivity;
@@ -81,11 +79,7 @@ public class OrderAreaTest extends ServerTestBase {
 
     /** The buy window of goods opened from the home tab's goods detail by 立即购买 or 一键建档 (the button), once it has the address. */
     private static View buyWindow(String title, int button) {
-        GoodsDetailActivity d = ShopAreaTest.openDetail(title);
-        waitUntil(() -> UserData.getInst().appUser != null); // the detail screen asks for the user
-        d.findViewById(button).performClick();
-        waitUntil(() -> ShopAreaTest.popup() != null && "北京市朝阳区建国路1号".equals(text(ShopAreaTest.popup(), R.id.tv_address2)));
-        return ShopAreaTest.popup();
+        return ShopAreaTest.buyWindow(ShopAreaTest.openDetail(title), button, "张三");
     }
 
     private static MainActivity cartTab() {
@@ -557,19 +551,24 @@ public class OrderAreaTest extends ServerTestBase {
         return cart.getId();
     }
 
-    @Test
-    public void messagesWithTheSeller() {
+    /** A shipped order whose return the seller agreed to: its after-sales screen (全部 tab, 售后详情/发货给卖家). */
+    private OrderServiceActivity agreedReturn() {
         logIn(true);
         long id = shippedOrder();
         RetrofitUtil.getInstance().initRetrofit().appleOrderReturn(json("{\"orderId\":" + id
                 + ",\"reason\":\"发错货\",\"oceanReasonId\":3,\"picUrl\":\"p.jpg;\"}")).blockingFirst();
         OrderRoutes.sellerAgrees(user, id);
-        // from the after-sales screen of the order (全部 tab, 售后详情/发货给卖家)
         OrderActivity all = openOrders(R.id.tv_order);
         waitUntil(() -> currentList(all) != null && rows(currentList(all)) == 1);
         currentList(all).getChildAt(0).findViewById(R.id.tv_service).performClick();
         OrderServiceActivity s = Robolectric.buildActivity(OrderServiceActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
         waitUntil(() -> "请发货给卖家".equals(text(s, R.id.tv_status)));
+        return s;
+    }
+
+    @Test
+    public void messagesWithTheSeller() {
+        OrderServiceActivity s = agreedReturn();
         s.findViewById(R.id.tv_message).performClick();
         OrderMessageActivity m = Robolectric.buildActivity(OrderMessageActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
         RecyclerView list = m.findViewById(R.id.recyclerView);
@@ -741,17 +740,7 @@ public class OrderAreaTest extends ServerTestBase {
 
     @Test
     public void courierPicksUpTheReturn() {
-        logIn(true);
-        long id = shippedOrder();
-        RetrofitUtil.getInstance().initRetrofit().appleOrderReturn(json("{\"orderId\":" + id
-                + ",\"reason\":\"发错货\",\"oceanReasonId\":3,\"picUrl\":\"p.jpg;\"}")).blockingFirst();
-        OrderRoutes.sellerAgrees(user, id);
-        OrderActivity all = openOrders(R.id.tv_order);
-        waitUntil(() -> currentList(all) != null && rows(currentList(all)) == 1);
-        currentList(all).getChildAt(0).findViewById(R.id.tv_service).performClick();
-        ActivityController<OrderServiceActivity> c = Robolectric.buildActivity(OrderServiceActivity.class, shadowOf(all).getNextStartedActivity()).setup();
-        OrderServiceActivity s = c.get();
-        waitUntil(() -> "请发货给卖家".equals(text(s, R.id.tv_status)));
+        OrderServiceActivity s = agreedReturn();
         ((RadioButton) s.findViewById(R.id.radioButton0)).setChecked(true);
         waitUntil(() -> text(s, R.id.tv_address_qu).startsWith("北京市朝阳区建国路1号"));
         s.findViewById(R.id.tv_express_submit).performClick();

@@ -208,6 +208,13 @@ public class ShopAreaTest extends ServerTestBase {
         return d;
     }
 
+    /** The buy window that the goods' button (tv_buy, tv_archive) opens, once it holds the consignee's address. */
+    static View buyWindow(GoodsDetailActivity d, int button, String consignee) {
+        d.findViewById(button).performClick();
+        waitUntil(() -> popup() != null && text(popup(), R.id.tv_address1).startsWith(consignee));
+        return popup();
+    }
+
     static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p == null || !p.isShowing() ? null : p.getContentView();
@@ -231,10 +238,7 @@ public class ShopAreaTest extends ServerTestBase {
         State.User u = logIn("13700000001");
         addAddress(u, "张三");
         GoodsDetailActivity d = openDetail("商务长袖衬衫");
-        d.findViewById(R.id.tv_buy).performClick();
-        waitUntil(() -> popup() != null);
-        View p = popup();
-        waitUntil(() -> ((TextView) p.findViewById(R.id.tv_address1)).getText().toString().startsWith("张三"));
+        View p = buyWindow(d, R.id.tv_buy, "张三");
         // no free postage: one piece is below the wholesale minimum, so buying waits for more
         waitUntil(() -> p.findViewById(R.id.tv_buy_tag).getVisibility() == View.VISIBLE);
         assertEquals("该商品 2 件起批", text(p, R.id.tv_buy_tag));
@@ -379,10 +383,7 @@ public class ShopAreaTest extends ServerTestBase {
         State.User u = logIn("13700000004");
         addAddress(u, "赵六");
         GoodsDetailActivity d = openDetail("宽松纯棉T恤");
-        d.findViewById(R.id.tv_buy).performClick();
-        waitUntil(() -> popup() != null);
-        View p = popup();
-        waitUntil(() -> ((TextView) p.findViewById(R.id.tv_address1)).getText().toString().startsWith("赵六"));
+        View p = buyWindow(d, R.id.tv_buy, "赵六");
         p.findViewById(R.id.tv_add).performClick();
         p.findViewById(R.id.tv_add).performClick();
         waitUntil(() -> ((RadioButton) p.findViewById(R.id.radioButton2)).isChecked());
