@@ -93,13 +93,7 @@ public final class ShopRoutes {
             if (r.user.addresses.isEmpty()) throw new Fail("810", "请先添加收货地址");
             JsonObject g = goods(Long.parseLong(r.need("id")));
             String specId = r.param("specId") == null ? "" : r.param("specId");
-            JsonObject sku = null;
-            if (!specId.isEmpty()) {
-                JsonObject d = detail(r.need("id"), specId, null);
-                sku = d.getAsJsonArray("specList").get(d.get("skuIndex").getAsInt()).getAsJsonObject()
-                        .getAsJsonArray("subSpecList").get(d.get("skuSubIndex").getAsInt()).getAsJsonObject();
-                if (!specId.equals(str(sku, "specId"))) throw new Fail("规格不存在");
-            }
+            JsonObject sku = specId.isEmpty() ? null : specSku(detail(r.need("id"), specId, null), specId);
             JsonObject o = new JsonObject();
             o.addProperty("productTitle", str(g, "productTitle"));
             o.addProperty("salePrice", price(g, sku));
@@ -212,15 +206,19 @@ public final class ShopRoutes {
         return g;
     }
 
+    /** The sku that specId names in a goods detail (its skuIndex, skuSubIndex), or null for goods without specs. */
+    private static JsonObject specSku(JsonObject d, String specId) {
+        if (!d.get("specList").isJsonArray()) return null;
+        JsonObject sku = d.getAsJsonArray("specList").get(d.get("skuIndex").getAsInt()).getAsJsonObject()
+                .getAsJsonArray("subSpecList").get(d.get("skuSubIndex").getAsInt()).getAsJsonObject();
+        if (!specId.equals(str(sku, "specId"))) throw new Fail("规格不存在");
+        return sku;
+    }
+
     private JsonObject entityQr(StubServer.Req r, boolean merged) {
         JsonObject d = detail(r.need("id"), r.param("specId"), null);
-        JsonObject sku = null;
         String specId = r.param("specId") == null ? "" : r.param("specId");
-        if (!specId.isEmpty() && d.get("specList").isJsonArray()) {
-            sku = d.getAsJsonArray("specList").get(d.get("skuIndex").getAsInt()).getAsJsonObject()
-                    .getAsJsonArray("subSpecList").get(d.get("skuSubIndex").getAsInt()).getAsJsonObject();
-            if (!specId.equals(str(sku, "specId"))) throw new Fail("规格不存在");
-        }
+        JsonObject sku = specId.isEmpty() ? null : specSku(d, specId);
         JsonObject o = new JsonObject();
         o.addProperty("productTitle", str(d, "productTitle"));
         o.addProperty("productPrice", price(d, sku));
