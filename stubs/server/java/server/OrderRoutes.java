@@ -62,6 +62,7 @@ public final class OrderRoutes {
             for (JsonObject row : cart) {
                 if (row.get("productId").getAsLong() == g.get("id").getAsLong() && row.get("skuId").getAsLong() == skuId) {
                     row.addProperty("num", row.get("num").getAsInt() + num);
+                    row.addProperty("flow", flow(b));
                     return "已加入购物车";
                 }
             }
@@ -71,6 +72,7 @@ public final class OrderRoutes {
             row.addProperty("skuId", skuId);
             row.addProperty("num", num);
             row.addProperty("style", str(b, "style") == null ? "" : str(b, "style"));
+            row.addProperty("flow", flow(b));
             cart.add(row);
             return "已加入购物车";
         });
@@ -87,6 +89,7 @@ public final class OrderRoutes {
             long newSku = b.has("skuId") && b.get("skuId").getAsLong() != 0 ? b.get("skuId").getAsLong() : row.get("skuId").getAsLong();
             if (stock(goods(row.get("productId").getAsLong()), newSku) < num) throw new Fail("库存不足");
             row.addProperty("num", num);
+            row.addProperty("flow", flow(b));
             if (b.has("skuId") && b.get("skuId").getAsLong() != 0) {
                 row.addProperty("skuId", b.get("skuId").getAsLong());
                 row.addProperty("style", str(b, "style") == null ? "" : str(b, "style"));
@@ -110,14 +113,14 @@ public final class OrderRoutes {
                 JsonObject g = goods(row.get("productId").getAsLong());
                 if (!onSale(g)) throw new Fail("商品已下架");
                 if (stock(g, row.get("skuId").getAsLong()) < row.get("num").getAsInt()) throw new Fail(str(g, "productTitle") + " 库存不足");
+                rowPrice(g, row);
                 rows.add(row);
             }
             String tradeNo = tradeNo();
             BigDecimal sum = BigDecimal.ZERO;
             JsonArray list = new JsonArray();
             for (JsonObject row : rows) {
-                JsonObject o = newOrder(r.user, goods(row.get("productId").getAsLong()), row.get("skuId").getAsLong(),
-                        row.get("num").getAsInt(), str(row, "style"), b, tradeNo);
+                JsonObject o = newOrder(r.user, goods(row.get("productId").getAsLong()), row, b, tradeNo);
                 sum = sum.add(new BigDecimal(str(o, "paymentPaidPrice")));
                 list.add(out(o));
                 cart(r.user).remove(row);
@@ -555,7 +558,9 @@ public final class OrderRoutes {
         o.add("title", g.get("productTitle"));
         o.add("mainPicUrl", g.get("mainPicUrl"));
         o.addProperty("status", onSale(g) ? "0" : "1"); // the cart's "1" is 已下架
-        o.addProperty("flow", "");
+        o.addProperty("flow", flow(row));
+        JsonObject quote = ShopRoutes.preview(g, row); // the wholesale quote at the row's quantity; none below the minimum
+        if (quote != null && !str(quote, "flow").isEmpty()) o.add("oceanPrice", quote);
         o.addProperty("baoYouPrice", StubServer.money(price(g, row.get("skuId").getAsLong()).multiply(BigDecimal.valueOf(row.get("num").getAsInt()))));
         return o;
     }
@@ -599,8 +604,32 @@ public final class OrderRoutes {
         return (sku != null ? sku : g).get("salePrice").getAsBigDecimal();
     }
 
-    private JsonObject newOrder(User u, JsonObject g, long skuId, int num, String style, JsonObject address, String tradeNo) {
-        BigDecimal unit = price(g, skuId);
+    /** The row's flow: the price the buy window chose ("" is the free-postage price). */
+    private static String flow(JsonObject b) {
+        return str(b, "flow") == null ? "" : str(b, "flow");
+    }
+
+    /**
+     * A cart row's {unit price, carriage}, as the goods screen prices an order: by the wholesale quote
+     * at the row's quantity when it has a flow, else the free-postage price, which only free-postage
+     * goods have.
+     */
+    private static BigDecimal[] rowPrice(JsonObject g, JsonObject row) {
+        if (flow(row).isEmpty()) {
+            if (!"1".equals(str(g, "freePostage"))) throw new Fail("该商品不包邮，请选择批发价");
+            return new BigDecimal[]{price(g, row.get("skuId").getAsLong()), BigDecimal.ZERO};
+        }
+        JsonObject quote = ShopRoutes.preview(g, row);
+        if (quote == null || str(quote, "flow").isEmpty()) throw new Fail("价格已变化，请重新下单");
+        return new BigDecimal[]{new BigDecimal(str(quote, "unitPayment")), new BigDecimal(str(quote, "sumCarriage"))};
+    }
+
+    private JsonObject newOrder(User u, JsonObject g, JsonObject row, JsonObject address, String tradeNo) {
+        long skuId = row.get("skuId").getAsLong();
+        int num = row.get("num").getAsInt();
+        String style = str(row, "style");
+        BigDecimal[] price = rowPrice(g, row);
+        BigDecimal unit = price[0];
         JsonObject from = sku(g, skuId) != null ? sku(g, skuId) : g;
         from.addProperty("amountOnSale", stock(g, skuId) - num);
         JsonObject o = new JsonObject();
@@ -615,9 +644,9 @@ public final class OrderRoutes {
         o.addProperty("style", style == null ? "" : style);
         o.addProperty("paymentNum", num);
         o.addProperty("paymentUnitPrice", StubServer.money(unit));
-        o.addProperty("sumCarriage", "0.00");
+        o.addProperty("sumCarriage", StubServer.money(price[1]));
         o.addProperty("bonusPrice", "0");
-        o.addProperty("paymentPaidPrice", StubServer.money(unit.multiply(BigDecimal.valueOf(num))));
+        o.addProperty("paymentPaidPrice", StubServer.money(unit.multiply(BigDecimal.valueOf(num)).add(price[1])));
         o.add("consigneeName", address.get("consigneeName"));
         o.add("consigneePhone", address.get("consigneePhone"));
         o.add("deliveryAddress", address.get("deliveryAddress"));
@@ -647,6 +676,11 @@ public final class OrderRoutes {
         String type = str(o, "orderType");
         if ("lllm".equals(type) || "ygqq".equals(type)) TeamRoutes.of(s).paid(str(o, "outTradeNo"));
         if ("cz".equals(type) || "tj".equals(type)) WalletRoutes.of(s).adaPaid(str(o, "outTradeNo"));
+        settled(o, channel);
+    }
+
+    /** The order's own state once paid (adaPay's report settles recharge and permit orders with it). */
+    static void settled(JsonObject o, String channel) {
         o.addProperty("status", "waitDeliver");
         o.addProperty("paymentChannel", channel);
         o.addProperty("payTime", LocalDateTime.now().format(TIME));

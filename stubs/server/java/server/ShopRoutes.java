@@ -111,7 +111,7 @@ public final class ShopRoutes {
                 if (e.getAsJsonObject().get("id").getAsLong() == id) return e;
             throw new Fail("没有店铺");
         });
-        s.on("POST", "/app/shopping/order/preview", true, "操作成功", r -> preview(body(r)));
+        s.on("POST", "/app/shopping/order/preview", true, "操作成功", r -> preview(goods(body(r).get("productId").getAsLong()), body(r)));
         s.on("POST", "/app/shopping/order/submit", true, "下单成功", r -> order(r.user, body(r), "1"));
         s.on("POST", "/app/shopping/order/gift/submit", true, "下单成功", r -> order(r.user, body(r), "2"));
         s.on("POST", "/app/shopping/merge/start", true, "拼单已发起", r -> {
@@ -273,14 +273,14 @@ public final class ShopRoutes {
     /**
      * The wholesale quote: consignPrice a piece plus the goods' carriage, from minOrderQuantity
      * pieces on; below it the quote is zero (the app then keeps the free-postage price), or none for
-     * goods without free postage (the app then shows the minimum and holds buying).
+     * goods without free postage (the app then shows the minimum and holds buying). Goods with no
+     * consignPrice have no wholesale price at any quantity. The cart prices its rows by it too.
      */
-    private JsonObject preview(JsonObject b) {
-        JsonObject g = goods(b.get("productId").getAsLong());
+    static JsonObject preview(JsonObject g, JsonObject b) {
         int num = b.has("num") ? b.get("num").getAsInt() : 0;
         JsonObject o = new JsonObject();
         o.addProperty("num", num);
-        if (num < g.get("minOrderQuantity").getAsInt()) {
+        if (num < g.get("minOrderQuantity").getAsInt() || !g.has("consignPrice")) {
             if (!"1".equals(str(g, "freePostage"))) return null;
             o.addProperty("sumPayment", "0");
             o.addProperty("sumPaymentNoCarriage", "0");
@@ -322,7 +322,7 @@ public final class ShopRoutes {
             unit = new BigDecimal(price(g, sku));
             carriage = BigDecimal.ZERO;
         } else {
-            JsonObject quote = preview(b);
+            JsonObject quote = preview(g, b);
             if (quote == null || !flow.equals(str(quote, "flow"))) throw new Fail("价格已变化，请重新下单");
             unit = new BigDecimal(str(quote, "unitPayment"));
             carriage = new BigDecimal(str(quote, "sumCarriage"));

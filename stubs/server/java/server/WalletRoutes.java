@@ -452,7 +452,9 @@ public final class WalletRoutes {
 
     private JsonObject payOrder(User u, String outTradeNo, String title, BigDecimal amount, String orderType) {
         // ids apart from the other areas' ids in the user's orders
-        return OrderRoutes.payOrder(u, 7_000_000 + nextId++, outTradeNo, orderType, title, amount);
+        JsonObject o = OrderRoutes.payOrder(u, 7_000_000 + nextId++, outTradeNo, orderType, title, amount);
+        ada.onPaid.merge(outTradeNo, id -> OrderRoutes.settled(o, "20"), Consumer::andThen); // one payment, one answer: the order is paid too
+        return o;
     }
 
     private JsonObject feeTier(BigDecimal hot) {

@@ -143,34 +143,52 @@ public class OrderAreaTest extends ServerTestBase {
     }
 
     /**
-     * C1: goods without specs and with them go in from their detail screens; tapping a cart row re-opens
-     * the goods' buy window, one more piece and 确认 update the server's cart, and all rows check out.
+     * C1, C2: goods without specs go in from their detail screens at 包邮价, and 商务长袖衬衫 (no free
+     * postage) at 2 pieces at 批发价, which its cart row keeps with its carriage; tapping that row re-opens
+     * the buy window on 批发价, one more piece and 确认 update the server's cart, and the ticked total is
+     * what the checkout charges and the balance pays.
      */
     @Test
-    public void cartRowEditsQuantity() {
+    public void cartRowKeepsTheChosenPriceAndEditsQuantity() {
         logIn(true);
-        for (String title : new String[]{"宽松纯棉T恤", "麦饭石不粘炒锅", "纯棉碎花连衣裙"}) {
+        for (String title : new String[]{"宽松纯棉T恤", "麦饭石不粘炒锅", "商务长袖衬衫"}) {
             int before = user.cart.size();
-            buyWindow(title, R.id.tv_archive).findViewById(R.id.tv_order_buy).performClick();
+            View w = buyWindow(title, R.id.tv_archive);
+            if (title.equals("商务长袖衬衫")) {
+                w.findViewById(R.id.tv_add).performClick();
+                waitUntil(() -> ((RadioButton) w.findViewById(R.id.radioButton2)).isChecked() && "￥190.00".equals(text(w, R.id.tv_price)));
+            }
+            w.findViewById(R.id.tv_order_buy).performClick();
             waitUntil(() -> user.cart.size() == before + 1);
         }
         MainActivity a = cartTab();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(list) == 3);
-        list.getChildAt(1).findViewById(R.id.layout_content).performClick();
+        assertEquals("包邮价:39.90元", text(list.getChildAt(0), R.id.tv_price1));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_price2).getVisibility()); // below its wholesale minimum
+        assertEquals("批发价:180.00元", text(list.getChildAt(2), R.id.tv_price2));
+        assertEquals("邮费:10.00元", text(list.getChildAt(2), R.id.tv_post2));
+        list.getChildAt(2).findViewById(R.id.layout_content).performClick();
         waitUntil(() -> ShopAreaTest.popup() != null);
         View p = ShopAreaTest.popup();
         // the window adds a piece only once it holds the delivery address, which arrives on its own request
-        waitUntil(() -> "1".equals(text(p, R.id.et_number)) && "北京市朝阳区建国路1号".equals(text(p, R.id.tv_address2)));
+        waitUntil(() -> "2".equals(text(p, R.id.et_number)) && "北京市朝阳区建国路1号".equals(text(p, R.id.tv_address2))
+                && ((RadioButton) p.findViewById(R.id.radioButton2)).isChecked());
         p.findViewById(R.id.tv_add).performClick();
-        assertEquals("2", text(p, R.id.et_number));
+        waitUntil(() -> "￥280.00".equals(text(p, R.id.tv_price)));
         p.findViewById(R.id.tv_order_buy).performClick();
         waitUntil(() -> "修改成功".equals(lastToast()));
-        assertEquals(2, user.cart.get(1).get("num").getAsInt());
-        waitUntil(() -> rows(list) == 3 && "×2".equals(text(list.getChildAt(1), R.id.et_number)));
-        assertEquals(OrderPayActivity.class.getName(), checkOut(a, 3).getComponent().getClassName());
-        assertEquals(3, user.orders.size());
-        assertEquals("318.00", order(1).get("paymentPaidPrice").getAsString());
+        assertEquals(3, user.cart.get(2).get("num").getAsInt());
+        waitUntil(() -> rows(list) == 3 && "批发价:270.00元".equals(text(list.getChildAt(2), R.id.tv_price2)));
+        user.account = new BigDecimal("500.00");
+        Intent pay = checkOut(a, 3);
+        assertEquals("￥478.90", text(a, R.id.tv_all_amount)); // 39.90 + 159.00 + 270.00 + 10.00
+        ActivityController<OrderPayActivity> c = payScreen(pay);
+        assertEquals("共计：￥478.90", text(c.get(), R.id.tv_all));
+        assertEquals("10.00", order(2).get("sumCarriage").getAsString());
+        pay(c, R.id.radioButton0, user);
+        assertEquals(0, new BigDecimal("21.10").compareTo(user.account));
+        assertEquals("waitDeliver", order(2).get("status").getAsString());
         assertTrue(user.cart.isEmpty());
     }
 
@@ -205,6 +223,21 @@ public class OrderAreaTest extends ServerTestBase {
         a.findViewById(R.id.tv_ok).performClick();
         assertEquals("请选择配送地址", lastToast());
         assertTrue(user.orders.isEmpty());
+    }
+
+    /** A row with no flow is priced at 包邮价, which goods without free postage don't have: the checkout refuses it. */
+    @Test
+    public void checkoutRefusesTheFreePostagePriceOfGoodsWithoutIt() {
+        logIn(true);
+        addToCart(2003, 200301, 2);
+        MainActivity a = cartTab();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(list) == 1);
+        list.getChildAt(0).findViewById(R.id.isCheck).performClick();
+        a.findViewById(R.id.tv_ok).performClick();
+        waitUntil(() -> "该商品不包邮，请选择批发价".equals(lastToast()));
+        assertTrue(user.orders.isEmpty());
+        assertEquals(1, user.cart.size());
     }
 
     @Test

@@ -240,7 +240,13 @@ public class WalletAreaTest extends ServerTestBase {
         assertEquals("余额充值", text(c.get(), R.id.tv_title1));
         assertEquals(View.GONE, c.get().findViewById(R.id.radioButton0).getVisibility()); // not from the wallet
         assertEquals(0, u.account.signum()); // unpaid so far
-        pay(c, R.id.radioButton2, u);
+        ((RadioButton) c.get().findViewById(R.id.radioButton2)).setChecked(true);
+        c.get().findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> shadowOf(c.get()).getNextStartedActivity() != null); // the Alipay app
+        ada().adaPaid(pay.getStringExtra("key_outTradeNo")); // adaPay reports the recharge paid
+        c.pause().resume();
+        waitFor(() -> c.get().findViewById(R.id.layout_result).getVisibility() == View.VISIBLE);
+        assertEquals("支付成功", lastToast());
         assertAmount("50.00", u.account);
     }
 
