@@ -108,19 +108,21 @@ public final class OrderRoutes {
             if (ids.size() == 0) throw new Fail("请选择要结算的商品");
             if (blank(str(b, "consigneeName")) || blank(str(b, "deliveryAddress"))) throw new Fail("请选择配送地址");
             List<JsonObject> rows = new ArrayList<>();
+            List<BigDecimal[]> prices = new ArrayList<>();
             for (JsonElement id : ids) {
                 JsonObject row = cartRow(r.user, id.getAsLong());
                 JsonObject g = goods(row.get("productId").getAsLong());
                 if (!onSale(g)) throw new Fail("商品已下架");
                 if (stock(g, row.get("skuId").getAsLong()) < row.get("num").getAsInt()) throw new Fail(str(g, "productTitle") + " 库存不足");
-                rowPrice(g, row);
+                prices.add(rowPrice(g, row));
                 rows.add(row);
             }
             String tradeNo = tradeNo();
             BigDecimal sum = BigDecimal.ZERO;
             JsonArray list = new JsonArray();
-            for (JsonObject row : rows) {
-                JsonObject o = newOrder(r.user, goods(row.get("productId").getAsLong()), row, b, tradeNo);
+            for (int i = 0; i < rows.size(); i++) {
+                JsonObject row = rows.get(i);
+                JsonObject o = newOrder(r.user, goods(row.get("productId").getAsLong()), row, prices.get(i), b, tradeNo);
                 sum = sum.add(new BigDecimal(str(o, "paymentPaidPrice")));
                 list.add(out(o));
                 cart(r.user).remove(row);
@@ -559,8 +561,8 @@ public final class OrderRoutes {
         o.add("mainPicUrl", g.get("mainPicUrl"));
         o.addProperty("status", onSale(g) ? "0" : "1"); // the cart's "1" is 已下架
         o.addProperty("flow", flow(row));
-        JsonObject quote = ShopRoutes.preview(g, row); // the wholesale quote at the row's quantity; none below the minimum
-        if (quote != null && !str(quote, "flow").isEmpty()) o.add("oceanPrice", quote);
+        JsonObject quote = wholesale(g, row);
+        if (quote != null) o.add("oceanPrice", quote);
         o.addProperty("baoYouPrice", StubServer.money(price(g, row.get("skuId").getAsLong()).multiply(BigDecimal.valueOf(row.get("num").getAsInt()))));
         return o;
     }
@@ -619,16 +621,22 @@ public final class OrderRoutes {
             if (!"1".equals(str(g, "freePostage"))) throw new Fail("该商品不包邮，请选择批发价");
             return new BigDecimal[]{price(g, row.get("skuId").getAsLong()), BigDecimal.ZERO};
         }
-        JsonObject quote = ShopRoutes.preview(g, row);
-        if (quote == null || str(quote, "flow").isEmpty()) throw new Fail("价格已变化，请重新下单");
+        JsonObject quote = wholesale(g, row);
+        if (quote == null) throw new Fail("价格已变化，请重新下单");
         return new BigDecimal[]{new BigDecimal(str(quote, "unitPayment")), new BigDecimal(str(quote, "sumCarriage"))};
     }
 
-    private JsonObject newOrder(User u, JsonObject g, JsonObject row, JsonObject address, String tradeNo) {
+    /** The wholesale quote (ShopRoutes.preview) at the row's quantity, or null where there is none (below the minimum). */
+    private static JsonObject wholesale(JsonObject g, JsonObject row) {
+        JsonObject quote = ShopRoutes.preview(g, row);
+        return quote == null || str(quote, "flow").isEmpty() ? null : quote;
+    }
+
+    /** An order of the cart row at its price ({unit, carriage}, from rowPrice). */
+    private JsonObject newOrder(User u, JsonObject g, JsonObject row, BigDecimal[] price, JsonObject address, String tradeNo) {
         long skuId = row.get("skuId").getAsLong();
         int num = row.get("num").getAsInt();
         String style = str(row, "style");
-        BigDecimal[] price = rowPrice(g, row);
         BigDecimal unit = price[0];
         JsonObject from = sku(g, skuId) != null ? sku(g, skuId) : g;
         from.addProperty("amountOnSale", stock(g, skuId) - num);

@@ -98,12 +98,17 @@ public class OrderAreaTest extends ServerTestBase {
 
     /** Ticks the cart rows and presses 结算; returns the pay screen's intent. */
     private Intent checkOut(MainActivity a, int expectedRows) {
+        tickAndSettle(a, expectedRows);
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Ticks the cart's rows, once they are listed, and presses 结算. */
+    private static void tickAndSettle(MainActivity a, int expectedRows) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(list) == expectedRows);
         for (int i = 0; i < expectedRows; i++) list.getChildAt(i).findViewById(R.id.isCheck).performClick();
         a.findViewById(R.id.tv_ok).performClick();
-        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 
     private JsonObject order(int i) {
@@ -219,8 +224,7 @@ public class OrderAreaTest extends ServerTestBase {
             ((RadioButton) a.findViewById(R.id.rb_c)).setChecked(true);
             return rows(list) == 1;
         });
-        list.getChildAt(0).findViewById(R.id.isCheck).performClick();
-        a.findViewById(R.id.tv_ok).performClick();
+        tickAndSettle(a, 1);
         assertEquals("请选择配送地址", lastToast());
         assertTrue(user.orders.isEmpty());
     }
@@ -230,11 +234,7 @@ public class OrderAreaTest extends ServerTestBase {
     public void checkoutRefusesTheFreePostagePriceOfGoodsWithoutIt() {
         logIn(true);
         addToCart(2003, 200301, 2);
-        MainActivity a = cartTab();
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        waitUntil(() -> rows(list) == 1);
-        list.getChildAt(0).findViewById(R.id.isCheck).performClick();
-        a.findViewById(R.id.tv_ok).performClick();
+        tickAndSettle(cartTab(), 1);
         waitUntil(() -> "该商品不包邮，请选择批发价".equals(lastToast()));
         assertTrue(user.orders.isEmpty());
         assertEquals(1, user.cart.size());
