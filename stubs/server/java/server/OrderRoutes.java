@@ -650,6 +650,7 @@ public final class OrderRoutes {
         o.add("title", g.get("productTitle"));
         o.add("mainPicUrl", g.get("mainPicUrl"));
         o.addProperty("style", style == null ? "" : style);
+        o.addProperty("flow", flow(row));
         o.addProperty("paymentNum", num);
         o.addProperty("paymentUnitPrice", StubServer.money(unit));
         o.addProperty("sumCarriage", StubServer.money(price[1]));

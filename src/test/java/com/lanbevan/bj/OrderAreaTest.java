@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -190,6 +191,9 @@ public class OrderAreaTest extends ServerTestBase {
         assertEquals("￥478.90", text(a, R.id.tv_all_amount)); // 39.90 + 159.00 + 270.00 + 10.00
         ActivityController<OrderPayActivity> c = payScreen(pay);
         assertEquals("共计：￥478.90", text(c.get(), R.id.tv_all));
+        ViewGroup shown = c.get().findViewById(R.id.layout_list_content);
+        assertEquals("包邮价:￥39.90", text(shown.getChildAt(0), R.id.tv_price));
+        assertEquals("批发价:￥280.00", text(shown.getChildAt(2), R.id.tv_price));
         assertEquals("10.00", order(2).get("sumCarriage").getAsString());
         pay(c, R.id.radioButton0, user);
         assertEquals(0, new BigDecimal("21.10").compareTo(user.account));
