@@ -78,18 +78,27 @@ public class MainActivity extends BaseActivity {
     private void showTab(int checkedId) {
         Fragment fragment = tabFragments.get(checkedId);
         if (fragment == null) {
+            fragment = getSupportFragmentManager().findFragmentByTag("main_tab_" + checkedId);
+        }
+        if (fragment == null) {
             fragment = newTab(checkedId);
             if (fragment == null) {
                 return;
             }
-            tabFragments.put(checkedId, fragment);
         }
+        tabFragments.put(checkedId, fragment);
         if (fragment == current) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current != null) {
             transaction.hide(current);
+        } else {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored != fragment && restored.getTag() != null && restored.getTag().startsWith("main_tab_")) {
+                    transaction.hide(restored);
+                }
+            }
         }
         if (fragment.isAdded()) {
             transaction.show(fragment);
@@ -97,7 +106,7 @@ public class MainActivity extends BaseActivity {
                 ((ShopCartFragment) fragment).updateList(); // the cart may have changed meanwhile
             }
         } else {
-            transaction.add(R.id.fl_main, fragment);
+            transaction.add(R.id.fl_main, fragment, "main_tab_" + checkedId);
         }
         transaction.commit();
         current = fragment;
