@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -67,7 +68,7 @@ public class DonateHotDialog extends Dialog implements DonateHotContract.View, V
     private Activity mContext;
 
     /**
-     * Only this constructor sets mContext and the listener, and onCreate reads mContext.
+     * Only this constructor sets the listener. Both constructors set mContext, which onCreate reads.
      */
     public DonateHotDialog(Activity context, OnCloseListener listener) {
         super(context, R.style.NormalDialogStyle);
@@ -77,6 +78,17 @@ public class DonateHotDialog extends Dialog implements DonateHotContract.View, V
 
     public DonateHotDialog(@NonNull Context context) {
         super(context, R.style.loading_dialog);
+        mContext = findActivity(context);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     @SuppressLint("SetTextI18n")
