@@ -168,6 +168,9 @@ public class InviteCodeDialog extends Dialog implements InviteCodeContract.View,
     @Override
     public void error(String msg) {
         ToastUtil.show(msg);
+        if (clickView != null && getWindow().getDecorView().getVisibility() != View.VISIBLE) {
+            dismiss();
+        }
     }
 
 
