@@ -1597,7 +1597,6 @@ public interface AllApi {
      * @return 数据
      */
     @Headers(BASE_HOST)
-    @Multipart
     @POST("/app/aliyun/oss/uploadFile")
     Observable<BaseResult<java.lang.String>> upLoadFile(
             @Body RequestBody requestBody);
