@@ -65,8 +65,8 @@ public class AddBonusActivity extends BaseActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityBonusAddBinding.inflate(getLayoutInflater());
-        // Read before setCheckTextView runs, so the highlighted tab matches the extra passed in.
-        type=getIntent().getIntExtra("key_type",0);
+        // Read here; a sell extra switches to the sell tab once the views are set up.
+        int keyType=getIntent().getIntExtra("key_type",0);
         setContentView(binding.getRoot());
         mContext=this;
         tvBuy=binding.tvBuy;
@@ -88,6 +88,7 @@ public class AddBonusActivity extends BaseActivity implements View.OnClickListen
         soldPrice.addTextChangedListener(afterTextChangedListener);
         binding.tvContent.setText(ConstantUtils.APP_BONUS_BUY);
         setCheckTextView();
+        if (keyType==1) onClick(binding.tvSold);
         gson=new Gson();
         mPresenter=new BonusPresenter(this, this);
         // Both requests are asynchronous. bonusSaleParam stays null until updateParam runs, and
@@ -134,6 +135,12 @@ public class AddBonusActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.submit:
+                try {
+                    Integer.parseInt((type==0 ? buyNumber : soldNumber).getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show("数量无效");
+                    return;
+                }
                 if (type==0){
                     // A buy price must be at least 1. Both fields are non-empty here, because
                     // loadDataFinish enables submit only when both are filled.
@@ -203,7 +210,12 @@ public class AddBonusActivity extends BaseActivity implements View.OnClickListen
 
             // Buy total is number × price. For example, 3 × 2.5 gives "7.50". The shown text is
             // rebuilt on every edit.
-            String s = format5(Float.valueOf(buyNumber.getText().toString()) * Float.valueOf(buyPrice.getText().toString()));
+            String s;
+            try {
+                s = format5(Float.valueOf(buyNumber.getText().toString()) * Float.valueOf(buyPrice.getText().toString()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             binding.tvInfoBuy.setText(String.format(mContext.getString(R.string.bonus_buy_notice),s));
 
         }else {
@@ -218,7 +230,7 @@ public class AddBonusActivity extends BaseActivity implements View.OnClickListen
             soldNumber1.setText(format5(Float.valueOf(soldNumber.getText().toString()) * ruleValue));
 
 
-            if (TextUtils.isEmpty(soldPrice.getText().toString())) return;
+            if (TextUtils.isEmpty(soldPrice.getText().toString()) || ".".equals(soldPrice.getText().toString())) return;
         }
         binding.submit.setEnabled(true);
 
