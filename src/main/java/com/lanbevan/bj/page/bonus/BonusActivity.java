@@ -329,6 +329,7 @@ public class BonusActivity extends BaseActivity  implements View.OnClickListener
 
     @Override
     public void error(String response) {
+        mRefreshLayout.finishRefresh();
         if (!TextUtils.isEmpty(response)) {
             Utils.getResponesError(response);
         }
