@@ -96,6 +96,9 @@ public class AccountOutActivity extends BaseActivity implements loginContract.Vi
                 finish();
                 break;
             case R.id.btn_code:
+                if (timeCount > 0) {
+                    break;
+                }
                 mPresenter.sendOutCode(binding.phone.getText().toString());
                 break;
             case R.id.canSee:
