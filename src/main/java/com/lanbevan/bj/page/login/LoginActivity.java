@@ -184,6 +184,7 @@ public class LoginActivity extends BaseActivity implements loginContract.View, V
                 } else {
                     timeCount = 0;
                     binding.btnCode.setText("获取验证码");
+                    binding.btnCode.setEnabled(true);
                 }
             }
         }, 1000);
@@ -256,6 +257,7 @@ public class LoginActivity extends BaseActivity implements loginContract.View, V
     @Override
     public void updateResult(BaseResult<String> result) {
         ToastUtil.show(result.getData());
+        binding.btnCode.setEnabled(false);
         timeCount = 60;
         timeCode();
     }
