@@ -148,7 +148,7 @@ public class RegisterActivity extends BaseActivity implements loginContract.View
                 // Only emptiness is checked here, although submit needs at least 11 characters.
                 if (TextUtils.isEmpty(binding.username.getText().toString())) {
                     ToastUtil.show("请输入手机号");
-                } else {
+                } else if (timeCount == 0) {
                     mPresenter.sendCode(binding.username.getText().toString());
                 }
                 break;
