@@ -109,8 +109,11 @@ public class RestPassActivity extends BaseActivity implements loginContract.View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_code:
-                // An empty phone field is the only case that blocks the code request; length is
+                // A running countdown or an empty phone field blocks the code request; length is
                 // not checked here.
+                if (timeCount > 0) {
+                    break;
+                }
                 if (TextUtils.isEmpty(binding.username.getText().toString())) {
                     ToastUtil.show("请输入手机号");
                 } else {
@@ -179,8 +182,11 @@ public class RestPassActivity extends BaseActivity implements loginContract.View
     public void updateResult(BaseResult<String> resultData) {
         ToastUtil.show(resultData.getData());
         // A code was sent successfully, so the 60-second countdown starts on btnCode.
+        boolean running = timeCount > 0;
         timeCount = 60;
-        timeCode();
+        if (!running) {
+            timeCode();
+        }
     }
 
     /**
