@@ -428,6 +428,9 @@ public class MyInfoActivity extends BaseActivity implements InfoContract.View {
 
                     @Override
                     public void onSuccess(int index, File compressFile) {
+                        if (mPresenter == null) {
+                            return;
+                        }
                         String compressedImage = compressFile.getPath();
                         mPresenter.uploadImage(compressedImage);
                     }
@@ -435,6 +438,9 @@ public class MyInfoActivity extends BaseActivity implements InfoContract.View {
                     @Override
                     public void onError(int index, Throwable e) {
                         // If compression fails, the original file is uploaded instead.
+                        if (mPresenter == null) {
+                            return;
+                        }
                         mPresenter.uploadImage(filepath);
                     }
                 }).launch();
