@@ -210,14 +210,14 @@ public class MyShopPresenter implements MyShopContract.presenter {
                         }  else if (jsopToken.getCode().equals(ResultCodeUtils.OVERDUE)) {
                             mView.goLogin();
                         } else {
-                            ToastUtil.show(jsopToken.getMsg());
+                            mView.error(jsopToken.getMsg());
                         }
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                         if (isNetWorkError) {
-                            ToastUtil.show(mContext.getResources().getString(R.string.netWork_error));
+                            mView.error(mContext.getResources().getString(R.string.netWork_error));
                         }
                     }
                 });

@@ -337,6 +337,11 @@ public class UserAgentFragment extends BaseFragment implements MyShopContract.Vi
 
     @Override
     public void error(String error) {
+        if (mRefreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         if (!TextUtils.isEmpty(error)) {
             Utils.getResponesError(error);
         }
