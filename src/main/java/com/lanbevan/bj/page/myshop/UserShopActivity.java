@@ -215,7 +215,7 @@ public class UserShopActivity extends BaseActivity implements MyShopContract.Vie
      */
     @Override
     public void updateShopData(BaseResult<ShopDetailData> data) {
-        if(TextUtils.isEmpty(data.getData().getShopName())){
+        if(data.getData() == null || TextUtils.isEmpty(data.getData().getShopName())){
             ToastUtil.show("没有店铺");
         }else {
             detailData = data.getData();
