@@ -147,8 +147,8 @@ public class EntityShareActivity extends BaseActivity implements EntityShareCont
     }
 
     /**
-     * This method and updateJoinQrData both write the titles and tvJoinPrice, so whichever
-     * response arrives last decides that text.
+     * This method and updateJoinQrData both write the titles, so whichever response arrives last
+     * decides that text. tvJoinPrice is written here only while no join data has arrived.
      */
     @Override
     public void updateQrData(BaseResult<GoodsDetailQrData> result) {
@@ -157,7 +157,9 @@ public class EntityShareActivity extends BaseActivity implements EntityShareCont
             binding.tvTitle2.setText(detailData.getProductTitle());
             binding.tvTitle3.setText(detailData.getProductTitle());
             String price = StringUtils.onlyTwo(detailData.getSalePrice());
-            binding.tvJoinPrice.setText(price);
+            if (null == detailJoinData) {
+                binding.tvJoinPrice.setText(price);
+            }
             // With no spec chosen, show "min-max" when a max price exists, otherwise the single
             // price.
             if (TextUtils.isEmpty(specId)) {
