@@ -136,9 +136,8 @@ public class ShowRulePopWindow extends PopupWindow implements View.OnClickListen
                     sectRule = "";
                     boolean isChange = false;
                     // A position of -1 falls back to the first sub-spec but leaves isChange false.
-                    // sectRule therefore stays empty and setPrice is skipped. strPrice, specId,
-                    // attributeId and the image still change, but the shown totals keep their old
-                    // values.
+                    // sectRule therefore stays empty. strPrice, specId, attributeId and the image
+                    // still change, and setPrice recomputes the shown totals.
                     if (position == -1) {
                         position = 0;
                     } else {
@@ -167,15 +166,14 @@ public class ShowRulePopWindow extends PopupWindow implements View.OnClickListen
                         picUrl = detailData.getMainPicUrl();
                     }
                     Glide.with(mContext).load(picUrl).error(R.mipmap.image_normal).into(imageView);
-                    if (isChange) {
-                        setPrice();
-                    }
+                    setPrice();
                 }
             });
             layoutRule.addView(shopRuleView);
             initRuleData(detailData.getSkuIndex(), detailData.getSkuSubIndex());
         } else {
             result = new BigDecimal(strPrice).multiply(new BigDecimal("" + number));
+            resultShowPrice = StringUtils.onlyTwo(result.toString());
             tvSPrice.setText("￥" + StringUtils.onlyTwo(result.toString()));
             tvPrice1.setText(StringUtils.onlyTwo(result.toString()) + "元");
             // Checking radioButton1 fires the group listener, which reads result. So result has to
