@@ -252,13 +252,17 @@ public class EntityInfoActivity extends BaseActivity implements EntityInfoContra
                     public void onSuccess(int id, File file) {
                         // 压缩成功，上传压缩后的图片
                         String path = file.getPath();
-                        mPresenter.uploadImage(path);
+                        if (mPresenter != null) {
+                            mPresenter.uploadImage(path);
+                        }
                     }
 
                     @Override
                     public void onError(int id, Throwable e) {
                         // 压缩失败，上传原图
-                        mPresenter.uploadImage(path);
+                        if (mPresenter != null) {
+                            mPresenter.uploadImage(path);
+                        }
                     }
                 }).launch();
     }
