@@ -195,7 +195,7 @@ public class MyUserEntityActivity extends BaseActivity implements EntityShopCont
                     Glide.with(mContext).load( mAdapter.getItem(2).getMainPicUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().into(  binding.image3);
                     Glide.with(mContext).load( mAdapter.getItem(3).getMainPicUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().into(  binding.image4);
 
-                }else{
+                }else if(mAdapter.getCount()>0){
                     Glide.with(mContext).load( mAdapter.getItem(0).getMainPicUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().into(  binding.imageShareBbj);
 
                 }
