@@ -87,11 +87,14 @@ public class OrderEntityFragment extends BaseFragment implements OrderEntityCont
     private boolean isLastPage;
 
     /**
-     * The status is stored on the field only, and every request sent by this fragment uses it.
+     * The status is stored on the field and in the arguments, and every request sent by this fragment uses it.
      */
     public static OrderEntityFragment getInstance(String status) {
         OrderEntityFragment sf = new OrderEntityFragment();
         sf.mStatus = status;
+        Bundle args = new Bundle();
+        args.putString("key_status", status);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -112,6 +115,9 @@ public class OrderEntityFragment extends BaseFragment implements OrderEntityCont
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mStatus = getArguments().getString("key_status");
+        }
     }
 
     private void loadData() {
@@ -311,7 +317,7 @@ public class OrderEntityFragment extends BaseFragment implements OrderEntityCont
                     tvService.setVisibility(View.VISIBLE);
                     // Detail 82 asks the buyer to ship the goods back; any other after-sales
                     // detail opens the service details.
-                    if (model.getStatusDetail().equals("82")) {
+                    if ("82".equals(model.getStatusDetail())) {
                         tvService.setText("发货给卖家");
                     } else {
                         tvService.setText("售后详情");
@@ -319,7 +325,7 @@ public class OrderEntityFragment extends BaseFragment implements OrderEntityCont
 
                     // After-sales can be withdrawn only while the return is applied for, awaiting
                     // shipment, or refused (81, 82, 83).
-                    if (model.getStatusDetail().equals("81") || model.getStatusDetail().equals("82") || model.getStatusDetail().equals("83")) {
+                    if ("81".equals(model.getStatusDetail()) || "82".equals(model.getStatusDetail()) || "83".equals(model.getStatusDetail())) {
                         tvServiceCancel.setVisibility(View.VISIBLE);
                     }
                 }
@@ -544,6 +550,9 @@ public class OrderEntityFragment extends BaseFragment implements OrderEntityCont
         // stopped.
         if (!TextUtils.isEmpty(error)) {
             Utils.getResponesError(error);
+        }
+        if (mRefreshLayout.isLoading() && page > 1) {
+            page -= 1;
         }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
