@@ -236,7 +236,9 @@ public class EntityIncomeActivity extends BaseActivity implements IncomeContract
     @Override
     public void updateDetail(BaseResult<ShopAccountData> result) {
         mPresenter.getEntityIncomeList(type,pageNum);
-        binding.tvAccount.setText("￥"+result.getData().getTotalAccount());
+        if (result.getData() != null) {
+            binding.tvAccount.setText("￥"+result.getData().getTotalAccount());
+        }
         shopAccountData = result.getData();
     }
 
