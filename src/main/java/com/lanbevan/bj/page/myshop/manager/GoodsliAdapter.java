@@ -112,7 +112,7 @@ public class GoodsliAdapter extends BaseAdapter {
             }
             // result holds the selected item ids, each followed by ';', for example "12;34;". A
             // matching card gets the pressed background.
-            if (result.contains(mList.get(position).getItemId()+";")){
+            if (isSelected(mList.get(position).getItemId())){
                 holder.linearLayout1.setBackground(mContext.getDrawable(R.drawable.bg_goods_press));
             }else{
                 holder.linearLayout1.setBackground(mContext.getDrawable(R.drawable.bg_goods_normal));
@@ -131,8 +131,8 @@ public class GoodsliAdapter extends BaseAdapter {
                     // Tapping an already selected item removes it from result at once. Selecting a
                     // new item goes to the server first, and filter() adds it only on approval.
                     if (mList.get(position).getUsed().equals("0")){
-                        if (result.contains(mList.get(position).getItemId()+";")){
-                            result=result.replace(mList.get(position).getItemId()+";","");
+                        if (isSelected(mList.get(position).getItemId())){
+                            unselect(mList.get(position).getItemId());
                         }else{
                             // filter() reads the shared index field, not this position, so index
                             // must be set before calling it.
@@ -166,7 +166,7 @@ public class GoodsliAdapter extends BaseAdapter {
             }else {
                 holder.imageView2.setImageDrawable(null);
             }
-            if (result.contains(mList.get(position).getItemId()+";")){
+            if (isSelected(mList.get(position).getItemId())){
                 holder.linearLayout2.setBackground(mContext.getDrawable(R.drawable.bg_goods_press));
             }else{
                 holder.linearLayout2.setBackground(mContext.getDrawable(R.drawable.bg_goods_normal));
@@ -181,8 +181,8 @@ public class GoodsliAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (mList.get(position).getUsed().equals("0")) {
-                        if (result.contains(mList.get(position).getItemId()+";")){
-                            result=result.replace(mList.get(position).getItemId()+";","");
+                        if (isSelected(mList.get(position).getItemId())){
+                            unselect(mList.get(position).getItemId());
                         }else{
                             index=position;
                             filter();
@@ -271,6 +271,14 @@ public class GoodsliAdapter extends BaseAdapter {
 
     public String getResult() {
         return result;
+    }
+
+    private boolean isSelected(Long id) {
+        return (";"+result).contains(";"+id+";");
+    }
+
+    private void unselect(Long id) {
+        result=(";"+result).replace(";"+id+";",";").substring(1);
     }
 
     /**
