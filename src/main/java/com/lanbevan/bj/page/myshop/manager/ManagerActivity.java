@@ -301,6 +301,11 @@ public class ManagerActivity extends BaseActivity implements ShopContract.View{
 
     @Override
     public void error(String mError) {
+        if (mRefreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if(!TextUtils.isEmpty(mError)) {
             Utils.getResponesError(mError);
         }
