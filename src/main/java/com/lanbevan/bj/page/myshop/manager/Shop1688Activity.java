@@ -106,6 +106,7 @@ public class Shop1688Activity extends BaseActivity implements ShopContract.View 
 				// The next search then sends category 0 and whatever keyword is left in the field.
 				categoryId=0L;
 				categoryId1=0L;
+				subIndex=-1;
 			}
 		});
 
@@ -260,6 +261,7 @@ public class Shop1688Activity extends BaseActivity implements ShopContract.View 
 						binding.spCategory1.setText(categoryData1.get(position).getName());
 						categoryId=categoryData1.get(position).getId();
 						categoryId1=categoryData1.get(position).getId();
+						subIndex=-1;
 						binding.spCategory2.setText("二级类目");
 						binding.spCategory3.setText("三级类目");
 					}
@@ -400,6 +402,11 @@ public class Shop1688Activity extends BaseActivity implements ShopContract.View 
 
 	@Override
 	public void error(String str) {
+		if (mRefreshLayout.isLoading() && page > 1) {
+			page--;
+		}
+		mRefreshLayout.finishRefresh();
+		mRefreshLayout.finishLoadMore();
 		// Empty messages are ignored.
 		if (!TextUtils.isEmpty(str)) {
 			Utils.getResponesError(str);
