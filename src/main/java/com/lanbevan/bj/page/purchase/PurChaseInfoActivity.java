@@ -212,6 +212,11 @@ public class PurChaseInfoActivity extends BaseActivity implements PurchaseContra
 
     @Override
     public void error(String message) {
+        if (mRefreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if (!TextUtils.isEmpty(message)) {
             ToastUtil.show(message);
         }
