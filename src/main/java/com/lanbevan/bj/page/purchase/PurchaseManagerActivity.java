@@ -282,6 +282,11 @@ public class PurchaseManagerActivity extends BaseActivity implements PurchaseCon
 
     @Override
     public void error(String msg) {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         // Empty or null messages are dropped without any feedback.
         if (!TextUtils.isEmpty(msg)) {
             Utils.getResponesError(msg);

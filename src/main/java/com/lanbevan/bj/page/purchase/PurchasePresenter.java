@@ -69,9 +69,7 @@ public class PurchasePresenter implements PurchaseContract.presenter {
     }
 
     /**
-     * Same routing as getGroupList, except that a code other than SUCCESS or OVERDUE shows the
-     * server message as a toast instead of calling mView.error. The view's empty-message check
-     * therefore does not apply here.
+     * Same routing as getGroupList.
      */
     @Override
     public void getEntityList(String status,String key_word,int page) {
@@ -86,14 +84,14 @@ public class PurchasePresenter implements PurchaseContract.presenter {
                         } else if (t.getCode().equals(ResultCodeUtils.OVERDUE)) {
                             mView.goLogin();
                         } else {
-                            ToastUtil.show(t.getMsg());
+                            mView.error(t.getMsg());
                         }
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                         if (isNetWorkError) {
-                            ToastUtil.show(mContext.getResources().getString(R.string.netWork_error));
+                            mView.error(mContext.getResources().getString(R.string.netWork_error));
                         }
                     }
                 });
