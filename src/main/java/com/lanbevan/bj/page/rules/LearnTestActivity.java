@@ -153,6 +153,10 @@ public class LearnTestActivity extends BaseActivity implements LearnTestContract
             isDone = true;
         }
 
+        if (filteredData == null || filteredData.isEmpty()) {
+            return;
+        }
+
         // 索引修正
         if (learnIndex <= 0 || learnIndex > filteredData.size()) {
             learnIndex = 1;
