@@ -321,9 +321,10 @@ public class StudyActivity extends BaseActivity implements RulesContract.View {
 
 
                     } else {
-                        // A quiz opens only when the JSON data loaded and has an entry at this
-                        // row's position. Otherwise the tap does nothing.
-                        if(learnTestList != null && learnTestList.size() > 0 && itemIndex < learnTestList.size()) {
+                        // A quiz opens only on tab 1, whose rules the JSON data holds, when it
+                        // loaded and has an entry at this row's position. Otherwise the tap does
+                        // nothing.
+                        if(type == 1 && learnTestList != null && learnTestList.size() > 0 && itemIndex < learnTestList.size()) {
                             List<QuizConstants.Question> questions = DataConvert.LearnTest2Questions(
                                     "" + learnTestList.get(itemIndex).getIndex(),
                                     learnTestList.get(itemIndex).getTestContent());
