@@ -264,6 +264,7 @@ public class BuyPopWindow extends PopupWindow implements View.OnClickListener {
                 attributeId = detailData.getSpecList().get(pos).getSubSpecList().get(subPos).getSkuId();
 
                 strPrice = detailData.getSpecList().get(pos).getSubSpecList().get(subPos).getSalePrice();
+                initPrice = null;
                 if (!TextUtils.isEmpty(detailData.getSpecList().get(pos).getSubSpecList().get(subPos).getSkuImageUrl())) {
                     picUrl = detailData.getSpecList().get(pos).getSubSpecList().get(subPos).getSkuImageUrl();
                 } else if (!TextUtils.isEmpty(detailData.getSpecList().get(pos).getSkuImageUrl())) {
@@ -985,6 +986,10 @@ public class BuyPopWindow extends PopupWindow implements View.OnClickListener {
                         radioButton2.setChecked(true);
                         tvSPrice.setText("￥" + StringUtils.onlyTwo(data.getSumPayment().toString()));
                         flow = data.getFlow();
+                    } else {
+                        radioButton1.setChecked(true);
+                        tvSPrice.setText("￥" + StringUtils.onlyTwo(result.toString()));
+                        flow = "";
                     }
                 }
             } else { //为零则按原价购买
