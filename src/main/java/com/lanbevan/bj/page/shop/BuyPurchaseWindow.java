@@ -290,6 +290,13 @@ public class BuyPurchaseWindow extends PopupWindow implements View.OnClickListen
             sectRule = sectRule + detailData.getSpecList().get(index).getSubSpecList().get(subIndex).getAttributeName() + "：" + detailData.getSpecList().get(index).getSubSpecList().get(subIndex).getAttributeValue();
         }
         maxNumber = detailData.getSpecList().get(index).getSubSpecList().get(subIndex).getAmountOnSale();
+        if (maxNumber < number){
+            number = maxNumber;
+        }
+        if(maxNumber == 0){
+            number = 1;
+        }
+        etNumber.setText(number + "");
         strPrice = detailData.getSpecList().get(index).getSubSpecList().get(subIndex).getSalePrice();
         attributeId = detailData.getSpecList().get(index).getSubSpecList().get(subIndex).getSkuId();
         if(!TextUtils.isEmpty(detailData.getSpecList().get(index).getSubSpecList().get(subIndex).getSkuImageUrl())){
