@@ -199,6 +199,10 @@ public class GoodsAppraiseActivity extends BaseActivity implements ShopContract.
                                 mContext.startActivity(intent);
                             }
                         });
+                    } else {
+                        layoutFrame.setVisibility(View.GONE);
+                        videoLine.setVisibility(View.GONE);
+                        videoImage.setOnClickListener(null);
                     }
 
                     // This overrides the GONE set just above, so the score panel follows the
@@ -325,8 +329,7 @@ public class GoodsAppraiseActivity extends BaseActivity implements ShopContract.
         // Otherwise load-more is ended at once so its spinner does not hang. For example, with 40
         // loaded and a total of 40, nothing is requested.
         if (mAdapter.getCount() >= 0 && mAdapter.getCount() < total) {
-            pageNum++;
-            mPresenter.getGoodsComment(id, pageNum, 20);
+            mPresenter.getGoodsComment(id, pageNum + 1, 20);
         } else {
             mRefreshLayout.finishLoadMore();
         }
