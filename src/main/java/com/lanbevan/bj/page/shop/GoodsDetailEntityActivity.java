@@ -144,6 +144,9 @@ public class GoodsDetailEntityActivity extends BaseActivity implements ShopContr
         binding.tvPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailData == null) {
+                    return;
+                }
                 String str="商家包邮";
                 // Only channel "2" gets the longer text listing the regions excluded from free
                 // shipping. A null or empty channel keeps the default text.
@@ -166,6 +169,9 @@ public class GoodsDetailEntityActivity extends BaseActivity implements ShopContr
         binding.tvServiceNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailData == null) {
+                    return;
+                }
                 String message="极速退货";
                 // The first matching tag wins. "7天无理由退货" is checked before the shipping-time tags,
                 // so a tag string holding both shows only the return text.
