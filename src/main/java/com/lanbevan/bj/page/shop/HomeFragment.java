@@ -275,6 +275,7 @@ public class HomeFragment extends BaseFragment implements ShopContract.View {
                     binding.spCategory3.setText("三级类目");
                     categoryId = "";
                     categoryId1 = "";
+                    subIndex = -1;
                     String key = binding.etKey.getText().toString();
                     page = 1;
                     mPresenter.getGoodsList(channel, key, categoryId+"", page, sortType);
@@ -457,6 +458,7 @@ public class HomeFragment extends BaseFragment implements ShopContract.View {
                         // applies to the next search, sort, refresh or page.
                         categoryId = categoryData1.get(position).getId()+"";
                         categoryId1 = categoryData1.get(position).getId()+"";
+                        subIndex = -1;
                         binding.spCategory2.setText("二级类目");
                         binding.spCategory3.setText("三级类目");
                     }
@@ -533,6 +535,11 @@ public class HomeFragment extends BaseFragment implements ShopContract.View {
         // spinner is left running.
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+        }
+        isUserLoadMore = false;
     }
 
     @Override
