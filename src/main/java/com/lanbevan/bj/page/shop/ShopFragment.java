@@ -236,6 +236,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.View {
                     binding.spCategory3.setText("三级类目");
                     categoryId = "";
                     categoryId1 = "";
+                    subIndex = -1;
                     String title = binding.etKey.getText().toString();
                     page = 1;
                     mPresenter.getGoodsList(channel,title, categoryId+"", page, sortType);
@@ -402,6 +403,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.View {
                         binding.spCategory1.setText(categoryData1.get(position).getName());
                         categoryId = categoryData1.get(position).getId() + "";
                         categoryId1 = categoryData1.get(position).getId() + "";
+                        subIndex = -1;
                         binding.spCategory2.setText("二级类目");
                         binding.spCategory3.setText("三级类目");
                     }
@@ -476,10 +478,9 @@ public class ShopFragment extends BaseFragment implements ShopContract.View {
         // Load more only while fewer items are shown than the server's total. Otherwise stop the
         // footer spinner, or it keeps spinning. For example, 40 shown of 40 total stops here.
         if ((mAdapter.getCount() >= 0) && (mAdapter.getCount() < total)) {
-            // The page is raised before the request. The reply's pageNum then overwrites it.
-            page++;
+            // The next page is requested. The reply's pageNum then sets the counter.
             String title = binding.etKey.getText().toString();
-            mPresenter.getGoodsList(channel,title, categoryId, page, sortType);
+            mPresenter.getGoodsList(channel,title, categoryId, page + 1, sortType);
         } else {
             mRefreshLayout.finishLoadMore();
         }
