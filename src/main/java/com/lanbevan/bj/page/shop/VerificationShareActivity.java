@@ -163,8 +163,6 @@ public class VerificationShareActivity extends BaseActivity implements ShopContr
         binding.tvTitle.setText(commentData.getContent());
         mAdapter = new AppraiseShareAdapter(mContext);
         binding.gridShop.setAdapter(mAdapter);
-        mAdapter.setScreenWidth(screenWidth);
-
         mPresenter = new ShopPresenter(this, this);
 
         mPresenter.getGoodsDetail(id);
@@ -173,6 +171,7 @@ public class VerificationShareActivity extends BaseActivity implements ShopContr
         getWindowManager().getDefaultDisplay().getMetrics(metric);
         // Half the screen width minus 38dp. Example: 1080px at density 3 gives 540 - 114 = 426.
         screenWidth = (metric.widthPixels / 2) - dip2px(mContext, 38);
+        mAdapter.setScreenWidth(screenWidth);
 
 
         // The QR code encodes shareUrl at 300x300 pixels and appears on the poster layout.
@@ -257,6 +256,12 @@ public class VerificationShareActivity extends BaseActivity implements ShopContr
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (detailData == null) {
+                    if (progressHUD != null && progressHUD.isShowing()) {
+                        progressHUD.dismiss();
+                    }
+                    return;
+                }
                 mPresenter.getShopDetail(detailData.getShopId());
             }
         },1000);
@@ -343,6 +348,9 @@ public class VerificationShareActivity extends BaseActivity implements ShopContr
 
     //小程序分享
     private void handleShareMini() {
+        if (detailData == null) {
+            return;
+        }
         String title = detailData.getProductTitle();
 
         if (WeChatShareUtils.getInstance(mContext).isSupportWX()) {
