@@ -218,6 +218,9 @@ public class OrderAppraiseActivity extends BaseActivity implements AppraiseContr
                 mPresenter.updateComment(commentData);
             }else{
                 //新增评论
+                if (fModel == null) {
+                    return;
+                }
                 commentData=new GoodsCommentData();
                 commentData.setOrderId(id);
                 commentData.setProductId(fModel.getProductId());
