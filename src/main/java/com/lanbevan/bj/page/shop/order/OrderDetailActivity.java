@@ -107,6 +107,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderContract.V
         binding.goodsPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (fModel == null) {
+                    return;
+                }
                 Intent intent = new Intent(getCurContext(), GoodsDetailActivity.class);
                 intent.putExtra("key_id",fModel.getProductId());
                 startActivity(intent);
@@ -141,6 +144,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderContract.V
             public void onClick(View v) {
                 // groupData is filled only by getGroupDetail, which runs only for group orders
                 // whose leader request returned SUCCESS.
+                if (groupData == null) {
+                    return;
+                }
                 CopyLinkTextHelper.getInstance(mContext).CopyText(groupData.getConsigneeWx());
                 Utils.getResponesError("复制成功");
             }
@@ -149,6 +155,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderContract.V
         binding.tvGroupCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (groupData == null) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" + groupData.getConsigneePhone());
                 intent.setData(data);
@@ -195,8 +204,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderContract.V
 
     @Override
     public void updateDetail(BaseResult<OrderShopData> result) {
-        // The steps after this block run whether or not data arrived, and they read fModel, which
-        // then still holds the previously loaded order.
+        // Once an order has loaded, the steps after this block run whether or not data arrived, and
+        // they read fModel, which then still holds the previously loaded order.
         if (result.getData() != null){
             fModel = result.getData();
             binding.outTradeNo.setText("订单号：" + fModel.getOutTradeNo());
@@ -290,6 +299,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderContract.V
 
         }
 
+        if (fModel == null) {
+            return;
+        }
         binding.viewDelivery.setVisibility(View.VISIBLE);
         // Matches the click handler: with no ocean order id the button copies the delivery number.
         // Otherwise it keeps the layout text and opens DeliveryPopWindow.
