@@ -853,6 +853,9 @@ public class OrderFragment extends BaseFragment implements OrderContract.View {
             Utils.getResponesError(error);
 
         }
+        if (page > 1 && mRefreshLayout.isLoading()) {
+            page--;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
