@@ -219,14 +219,17 @@ public class OrderGiftActivity extends BaseActivity {
                             giftDetail = result.getData();
                             updateData();
                         } else if (result.getCode().equals(ResultCodeUtils.OVERDUE)) {
+                            mRefreshLayout.finishRefresh();
                             goLogin();
                         } else {
+                            mRefreshLayout.finishRefresh();
                             ToastUtil.show(result.getMsg());
                         }
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        mRefreshLayout.finishRefresh();
                         // Failures that are not network errors show nothing.
                         if (isNetWorkError)
                             ToastUtil.show(mContext.getResources().getString(R.string.netWork_error));
