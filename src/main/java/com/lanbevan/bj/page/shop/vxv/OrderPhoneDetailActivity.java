@@ -111,12 +111,18 @@ public class OrderPhoneDetailActivity extends BaseActivity implements OrderContr
             Utils.getResponesError("复制成功");
         });
         binding.goodsPic.setOnClickListener(v -> {
+            if (fModel == null) {
+                return;
+            }
             Intent intent = new Intent(getCurContext(), GoodsDetailActivity.class);
             intent.putExtra("key_id", fModel.getProductId());
             startActivity(intent);
         });
         binding.viewDelivery.setOnClickListener(v -> {
             //服务单是查看物流信息，普通单为复制快递单号
+            if (fModel == null) {
+                return;
+            }
             if (fModel.getOceanOrderId() == null) {
                 CopyLinkTextHelper.getInstance(getCurContext()).CopyText(fModel.getDeliverNo());
                 Utils.getResponesError("复制成功");
@@ -186,10 +192,11 @@ public class OrderPhoneDetailActivity extends BaseActivity implements OrderContr
      */
     @Override
     public void updateDetail(BaseResult<OrderShopData> result) {
-        fModel = result.getData();
-        if (fModel == null) {
+        OrderShopData detail = result.getData();
+        if (detail == null) {
             return;
         }
+        fModel = detail;
         binding.outTradeNo.setText("订单号：" + fModel.getOutTradeNo());
         binding.status.setText(getStatus(fModel.getStatus(), fModel.getStatusDetail()));
         if (!TextUtils.isEmpty(fModel.getMainPicUrl()))
