@@ -78,6 +78,7 @@ public class OrderPhoneFragment extends BaseFragment implements OrderContract.Vi
      */
     private int page = 1; //当前页
     private boolean isLastPage;
+    private boolean isLoadingMore;
 
     /**
      * The status is kept in a field and passed unchanged to every getPhoneOrder call this tab
@@ -166,6 +167,7 @@ public class OrderPhoneFragment extends BaseFragment implements OrderContract.Vi
                 // stops the spinner, so page never moves past the end.
                 if (!isLastPage) {
                     page++;
+                    isLoadingMore = true;
                     mPresenter.getPhoneOrder(mStatus, 3, page);
                 } else {
                     mRefreshLayout.finishLoadMore();
@@ -464,6 +466,7 @@ public class OrderPhoneFragment extends BaseFragment implements OrderContract.Vi
         // request.
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
+        isLoadingMore = false;
         arrayList.clear();
         arrayList = shop.getData().getList();
         isLastPage = shop.getData().isLastPage();
@@ -514,6 +517,10 @@ public class OrderPhoneFragment extends BaseFragment implements OrderContract.Vi
         // not stay loading.
         if (!TextUtils.isEmpty(msg))
             Utils.getResponesError(msg);
+        if (isLoadingMore && page > 1) {
+            page--;
+        }
+        isLoadingMore = false;
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
