@@ -51,6 +51,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -196,7 +197,7 @@ public class PublishSpecialFragment extends BaseFragment implements RookieTaskCo
             public void onClick(View view) {
                 try {
                     submitContent();
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -474,12 +475,12 @@ public class PublishSpecialFragment extends BaseFragment implements RookieTaskCo
 
         try {
             // The template step must be JSON with a "tips" key, the same shape submitContent
-            // builds. A missing key or bad JSON ends in a RuntimeException here.
+            // builds. A missing key or bad JSON is logged, and the tips and steps stay as they were.
             JSONObject mainObject = new JSONObject(renwuData.getStep());
             pingchengEdit.setText(mainObject.getString("tips"));
             taskStepView.setViewData(mainObject);
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 
     }
@@ -625,7 +626,7 @@ public class PublishSpecialFragment extends BaseFragment implements RookieTaskCo
      * Two decimal places, rounded, e.g. 6.0 becomes "6.00".
      */
     public static String format5(double money) {
-        return String.format("%.2f", money).toString();
+        return String.format(Locale.US, "%.2f", money).toString();
     }
 
 
@@ -640,8 +641,12 @@ public class PublishSpecialFragment extends BaseFragment implements RookieTaskCo
         if (shuliangET.getText() != null && shuliangET.getText().toString().length() > 0) {
             if (danjiaET.getText() != null && danjiaET.getText().toString().length() > 0) {
                 // Total equals quantity times unit price, e.g. 5 × 1.2 gives "6.00".
-                Float total = Integer.valueOf(shuliangET.getText().toString()) * Float.valueOf(danjiaET.getText().toString());
-                zongjiaET.setText(format5(total) + "");
+                try {
+                    Float total = Integer.valueOf(shuliangET.getText().toString()) * Float.valueOf(danjiaET.getText().toString());
+                    zongjiaET.setText(format5(total) + "");
+                } catch (NumberFormatException e) {
+                    zongjiaET.setText("");
+                }
             }
         }
 
@@ -740,6 +745,7 @@ public class PublishSpecialFragment extends BaseFragment implements RookieTaskCo
             // new head count.
             termNumber = taskParam.getNumber();
             binding.newTask.setNumber(termNumber);
+            binding.newTask2.setNumber(termNumber);
             updateTypeView(1);
         }
 
@@ -754,6 +760,7 @@ public class PublishSpecialFragment extends BaseFragment implements RookieTaskCo
 
             termNumber = taskParam.getNumber();
             binding.newTask.setNumber(termNumber);
+            binding.newTask2.setNumber(termNumber);
             updateTypeView(2);
         }
 
@@ -765,11 +772,23 @@ public class PublishSpecialFragment extends BaseFragment implements RookieTaskCo
             Uri uri = data.getData();
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor actualimagecursor = this.mContext.getContentResolver().query(uri, proj, null, null, null);
-
-            actualimagecursor.moveToFirst();
-            int actual_image_column_index = actualimagecursor.getColumnIndex(proj[0]);
-            String realpath = actualimagecursor.getString(actual_image_column_index);
-            actualimagecursor.close();
+            if (actualimagecursor == null) {
+                return;
+            }
+            String realpath = null;
+            try {
+                if (actualimagecursor.moveToFirst()) {
+                    int actual_image_column_index = actualimagecursor.getColumnIndex(proj[0]);
+                    if (actual_image_column_index >= 0) {
+                        realpath = actualimagecursor.getString(actual_image_column_index);
+                    }
+                }
+            } finally {
+                actualimagecursor.close();
+            }
+            if (realpath == null) {
+                return;
+            }
             // Shown before the upload starts; the picker click handler checks it to block
             // overlapping uploads.
             loadingBar.setVisibility(View.VISIBLE);
@@ -831,7 +850,11 @@ public class PublishSpecialFragment extends BaseFragment implements RookieTaskCo
         }
 
         if (danjiaET.getText() != null && danjiaET.getText().toString().length() > 0) {
-            zuodanET.setText(format5(Float.valueOf(danjiaET.getText().toString()) * ruleValue));
+            try {
+                zuodanET.setText(format5(Float.valueOf(danjiaET.getText().toString()) * ruleValue));
+            } catch (NumberFormatException e) {
+                zuodanET.setText("");
+            }
         } else {
             zuodanET.setText("");
         }
