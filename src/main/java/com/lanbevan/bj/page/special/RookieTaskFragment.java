@@ -168,7 +168,7 @@ public class RookieTaskFragment extends BaseFragment implements RookieTaskContra
     }
     // Only the first task's type picks the titles. Type "2" uses nameValue2 and hides the seventh
     // slot, whose title in that table is empty.
-    if (result.getData().get(0).getType() != null && result.getData().get(0).getType().equals("2")) {
+    if (!result.getData().isEmpty() && result.getData().get(0).getType() != null && result.getData().get(0).getType().equals("2")) {
       binding.tvTitle1.setText(nameValue2[0]);
       binding.tvTitle2.setText(nameValue2[1]);
       binding.tvTitle3.setText(nameValue2[2]);
