@@ -137,12 +137,12 @@ public class SpecialTaskFragment extends BaseFragment implements View.OnClickLis
         }
         try {
             // The step string must be JSON with a "tips" key. Invalid JSON or a missing key is
-            // rethrown unchecked and aborts the rest of the view update.
+            // logged, and the hint and step data are left unset.
             JSONObject jsonObject = new JSONObject(laxinRenwuData.getStep());
             binding.hitPingzheng.setHint(jsonObject.getString("tips"));
             binding.doStepView.setData(jsonObject);
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
