@@ -135,6 +135,9 @@ public class SystemTaskFragment extends BaseFragment implements View.OnClickList
     }
 
     public static boolean checkWritePermissions(Context context) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            return true;
+        }
         return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -407,7 +410,7 @@ public class SystemTaskFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_next:
                 // tv_next is visible only while index is below size - 1, per updateView.
-                if(index < taskList.size()){
+                if(taskList != null && index < taskList.size() - 1){
                     index ++;
                     taskData = taskList.get(index);
                     updateView();
@@ -558,6 +561,9 @@ public class SystemTaskFragment extends BaseFragment implements View.OnClickList
 
                     @Override
                     public void onSuccess(int index, File file) {
+                        if (mPresenter == null) {
+                            return;
+                        }
                         String path = file.getPath();
                         mPresenter.uploadImage(path);
                     }
@@ -566,6 +572,9 @@ public class SystemTaskFragment extends BaseFragment implements View.OnClickList
                     public void onError(int index, Throwable e) {
                         // If compression fails, the original file is uploaded instead, so a pick
                         // is never lost.
+                        if (mPresenter == null) {
+                            return;
+                        }
                         mPresenter.uploadImage(filepath);
                     }
                 }).launch();
@@ -661,6 +670,9 @@ public class SystemTaskFragment extends BaseFragment implements View.OnClickList
             taskListMap.put(shopId,taskList);
             // index is not reset here, so a refresh after a submit stays on the same position in
             // the list. Tab switches set index to 0 before they load.
+            if (index >= taskList.size()) {
+                index = taskList.size() - 1;
+            }
             taskData = taskList.get(index);
             updateView();
         }else{
@@ -672,9 +684,9 @@ public class SystemTaskFragment extends BaseFragment implements View.OnClickList
 
     // 保留本地已上传但尚未提交的图片地址
     private ArrayList<SystemTaskData> mergeTaskData(ArrayList<SystemTaskData> firstList){
-        // With no earlier list there is nothing to carry over, so the server list is returned as
-        // is, including null.
-        if((taskList == null || taskList.size() == 0)){
+        // With no earlier list, or no new one, there is nothing to carry over, so the server list
+        // is returned as is, including null.
+        if((firstList == null || taskList == null || taskList.size() == 0)){
             return firstList;
         }
 
