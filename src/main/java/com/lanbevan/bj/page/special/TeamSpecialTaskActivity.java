@@ -27,6 +27,8 @@ public class TeamSpecialTaskActivity extends BaseActivity {
         binding.back.setOnClickListener(v -> finish());
         binding.rlPublishTask.setOnClickListener(v -> showTab(true));
         binding.rlReviewTask.setOnClickListener(v -> showTab(false));
+        publish = getSupportFragmentManager().findFragmentByTag("publish");
+        review = getSupportFragmentManager().findFragmentByTag("review");
         showTab(true);
     }
 
@@ -38,8 +40,9 @@ public class TeamSpecialTaskActivity extends BaseActivity {
         }
         if (to == current) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current != null) transaction.hide(current);
-        if (to.isAdded()) transaction.show(to); else transaction.add(R.id.fragment_content, to);
+        Fragment other = isPublish ? review : publish;
+        if (other != null && other.isAdded()) transaction.hide(other);
+        if (to.isAdded()) transaction.show(to); else transaction.add(R.id.fragment_content, to, isPublish ? "publish" : "review");
         transaction.commit();
         current = to;
         binding.tvTitleBar.setText(isPublish ? "发布任务" : "审核任务");
