@@ -417,22 +417,22 @@ public class TuanDuiActivity extends BaseActivity implements SpecialContract.Vie
         strResult = ";";
         for(int i=0;i<arrayList.size();i++){
             if(isAll){
-                // With "all", ids are joined with single separators. Ids 5 and 9 give ";5;9;".
-                strResult += arrayList.get(i).getId()+";";
+                // With "all", every id is added as its own ";id;" entry.
+                addStrString(""+arrayList.get(i).getUserId());
             }else{
                 // Type filters are OR-ed. Type 1 takes isFlag "1", type 2 any other flag, type 3
                 // active members, type 4 inactive ones.
                 if(isType1 && arrayList.get(i).getIsFlag().equals("1")){
-                    addStrString(""+arrayList.get(i).getId());
+                    addStrString(""+arrayList.get(i).getUserId());
                 }
                 if(isType2 && !arrayList.get(i).getIsFlag().equals("1")){
-                    addStrString(""+arrayList.get(i).getId());
+                    addStrString(""+arrayList.get(i).getUserId());
                 }
                 if(isType3 && arrayList.get(i).isActive()){
-                    addStrString(""+arrayList.get(i).getId());
+                    addStrString(""+arrayList.get(i).getUserId());
                 }
                 if(isType4 && !arrayList.get(i).isActive()){
-                    addStrString(""+arrayList.get(i).getId());
+                    addStrString(""+arrayList.get(i).getUserId());
                 }
             }
         }
