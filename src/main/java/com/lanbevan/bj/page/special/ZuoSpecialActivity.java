@@ -78,6 +78,13 @@ public class ZuoSpecialActivity extends BaseActivity implements View.OnClickList
             binding.rlTask.setVisibility(View.VISIBLE);
         }
 
+        if (savedInstanceState != null) {
+            FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                restoredTransaction.remove(restored);
+            }
+            restoredTransaction.commit();
+        }
         type = 2;
         fragment1 = new SystemTaskFragment();
         setCheckTextView();
@@ -232,12 +239,19 @@ public class ZuoSpecialActivity extends BaseActivity implements View.OnClickList
                     Uri uri = data.getData();
                     // 返回的结果：是一个Uri类型
                     String[] proj = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                    cursor.moveToFirst();
-                    // 返回的结果：文件在SD卡的路径
-                    String imgPath = cursor.getString(cursor.getColumnIndex(proj[0]));
-                    cursor.close();
-                    fragment1.uploadAddImage(imgPath);
+                    Cursor cursor = uri == null ? null : getContentResolver().query(uri, proj, null, null, null);
+                    if (cursor != null) {
+                        // 返回的结果：文件在SD卡的路径
+                        String imgPath = null;
+                        int index = cursor.getColumnIndex(proj[0]);
+                        if (index >= 0 && cursor.moveToFirst()) {
+                            imgPath = cursor.getString(index);
+                        }
+                        cursor.close();
+                        if (imgPath != null) {
+                            fragment1.uploadAddImage(imgPath);
+                        }
+                    }
                 }
             }
         }
