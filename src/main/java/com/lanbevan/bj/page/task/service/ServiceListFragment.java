@@ -155,6 +155,8 @@ public class ServiceListFragment extends BaseFragment implements ServiceContract
                         tv_status.setVisibility(View.GONE);
                         submit.setEnabled(true);
                         submit.setVisibility(View.VISIBLE);
+                        line.setVisibility(View.VISIBLE);
+                        layout_submit.setVisibility(View.VISIBLE);
                         layout_name.setVisibility(View.GONE);
                         layout_phone.setVisibility(View.GONE);
                         layout_wx.setVisibility(View.GONE);
@@ -180,9 +182,13 @@ public class ServiceListFragment extends BaseFragment implements ServiceContract
                         ServiceData serviceData = GsonUtil.getGson().fromJson(model.getStep(), ServiceData.class);
                         if (!TextUtils.isEmpty(serviceData.getPhone())) {
                             tv_phone.setText(serviceData.getPhone());
+                        } else {
+                            tv_phone.setText("");
                         }
                         if (!TextUtils.isEmpty(serviceData.getWxNo())) {
                             tv_wx.setText(serviceData.getWxNo());
+                        } else {
+                            tv_wx.setText("");
                         }
                         // The listener captures this row's serviceData, and it is set again on
                         // every bind, so a recycled row dials the number of the task now bound to
