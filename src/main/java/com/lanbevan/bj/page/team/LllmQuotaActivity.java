@@ -55,6 +55,8 @@ public class LllmQuotaActivity extends BaseActivity implements TeamContract.View
 
     private int pageNum = 1;
     private int total = 0;
+    /** Rows received from the server so far, counted before filtering and without the header. */
+    private int loadedCount = 0;
     /**
      * Selects which amount this screen lists: 1 frozen, 2 available, 3 remainder. It drives the
      * filter in updateList, the header text, and the visible column in each row.
@@ -140,9 +142,9 @@ public class LllmQuotaActivity extends BaseActivity implements TeamContract.View
     }
 
     public void morData() {
-        // The next page is requested only while fewer rows are shown than the server's total.
-        // Otherwise the load-more footer is closed so it does not keep spinning.
-        if (mAdapter.getCount() >= 0 && mAdapter.getCount() < total) {
+        // The next page is requested only while fewer rows have been received than the server's
+        // total. Otherwise the load-more footer is closed so it does not keep spinning.
+        if (mAdapter.getCount() >= 0 && loadedCount < total) {
             pageNum = pageNum + 1;
             mPresenter.getLllmList(pageNum);
         } else {
@@ -167,6 +169,7 @@ public class LllmQuotaActivity extends BaseActivity implements TeamContract.View
             // The page number comes from the response. It decides below whether a header is
             // inserted and the list replaced, or the rows appended.
             pageNum = listResult.getData().getPageNum();
+            loadedCount = (pageNum == 1 ? 0 : loadedCount) + dataList.size();
             // 不显示当前类型金额为0的
             Iterator<LllmData> it = dataList.iterator();
             // Rows are removed through the iterator. Removing from dataList inside this loop would
@@ -218,6 +221,11 @@ public class LllmQuotaActivity extends BaseActivity implements TeamContract.View
 
     @Override
     public void error(String msg) {
+        if (mRefreshLayout.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // Null or empty messages are dropped without showing anything.
         if (!TextUtils.isEmpty(msg)) {
             Utils.getResponesError(msg);
