@@ -230,6 +230,11 @@ public class MyTradeLllmFragment extends BaseFragment implements TradeLllmContra
 
     @Override
     public void error(String errorMsg) {
+        if (mRefreshLayout.isLoading() && pageNum > 1){
+            pageNum-- ;
+        }
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // Null or empty messages produce no output.
         if (!TextUtils.isEmpty(errorMsg)){
             Utils.getResponesError(errorMsg);
