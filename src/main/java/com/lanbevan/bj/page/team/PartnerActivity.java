@@ -170,13 +170,15 @@ public class PartnerActivity extends BaseActivity implements AdapterView.OnItemC
     public void updateTopView() {
         // When the current user's id is "1", the upline fields are filled with that user's own
         // name, phone and wxNo.
-        if (UserData.getInst().appUser.userId.equals("1")) {
+        if (recommend != null && UserData.getInst().appUser.userId.equals("1")) {
             recommend.setUserName(UserData.getInst().appUser.getUserName());
             recommend.setPhone(UserData.getInst().appUser.getPhone());
             recommend.setWxNo(UserData.getInst().appUser.wxNo);
         }
-        binding.tuijian.setText(recommend.getUserName());//上线
-        binding.tvPhone.setText(recommend.getPhone());//上线电话
+        if (recommend != null) {
+            binding.tuijian.setText(recommend.getUserName());//上线
+            binding.tvPhone.setText(recommend.getPhone());//上线电话
+        }
         // The dial listener is attached only when a phone number exists.
         if (recommend != null && !TextUtils.isEmpty(recommend.getPhone())) {//上线电话
             binding.tvPhone.setOnClickListener(new View.OnClickListener() {
@@ -190,7 +192,7 @@ public class PartnerActivity extends BaseActivity implements AdapterView.OnItemC
             });
         }
         // Without a wxNo the field is left unchanged and gets no copy action.
-        if (!TextUtils.isEmpty(recommend.getWxNo())) {//上线微信号
+        if (recommend != null && !TextUtils.isEmpty(recommend.getWxNo())) {//上线微信号
             binding.tvWxNo.setText(recommend.getWxNo());
             binding.tvWxNo.setOnClickListener(new View.OnClickListener() {
                 @Override
