@@ -62,6 +62,23 @@ public class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.ViewHold
             tvPartnerName = itemView.findViewById(R.id.tv_partner_name);
             tvPartnerPhone = itemView.findViewById(R.id.tv_partner_phone);
             tvPartnerStatus = itemView.findViewById(R.id.tv_partner_status);
+            switchButton = findSwitchButton(itemView);
+        }
+
+        private static SwitchButton findSwitchButton(View view) {
+            if (view instanceof SwitchButton) {
+                return (SwitchButton) view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    SwitchButton found = findSwitchButton(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
     }
 }
