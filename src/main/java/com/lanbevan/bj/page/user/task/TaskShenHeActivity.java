@@ -289,6 +289,10 @@ public class TaskShenHeActivity extends BaseActivity implements TaskContract.Vie
     public void error(String msg) {
         if(!TextUtils.isEmpty(msg))
             Utils.getResponesError(msg);
+        if (mRefreshLayout.isLoading() && pageNum > 1)
+            pageNum--;
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
 
     }
 
@@ -340,11 +344,14 @@ public class TaskShenHeActivity extends BaseActivity implements TaskContract.Vie
                     TextView ping = holder.itemView.findViewById(R.id.ping);
                     CheckBox isAuth = holder.itemView.findViewById(R.id.isAuth);
                     title.setText(model.getUserName());
+                    if (shenhe.getTag() == null)
+                        shenhe.setTag(shenhe.getText());
                     // The checkbox is shown only on the process tab. On the pass tab it is
                     // INVISIBLE, so the row keeps its space, and the status text is fixed to
                     // "已通过".
                     if(pageType == 0){
                         isAuth.setVisibility(View.VISIBLE);
+                        shenhe.setText((CharSequence) shenhe.getTag());
                         shenhe.setTextColor(mContext.getResources().getColor(R.color.bg_main));
                     }else{
                         isAuth.setVisibility(View.INVISIBLE);
