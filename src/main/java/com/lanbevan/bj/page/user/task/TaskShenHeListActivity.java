@@ -151,6 +151,8 @@ public class TaskShenHeListActivity extends BaseActivity implements TaskContract
      */
     private void loadData() {
         pageNum = 1;
+        index = -1;
+        binding.cancel.setEnabled(false);
         mPresenter.getTaskList(pageNum);
     }
 
