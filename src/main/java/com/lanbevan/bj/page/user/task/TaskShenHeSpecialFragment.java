@@ -203,6 +203,8 @@ public class TaskShenHeSpecialFragment extends BaseFragment implements TaskContr
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
         if (baseResult.getData() != null) {
+            index = -1;
+            binding.cancel.setEnabled(false);
             mAdapter.refresh(baseResult.getData());
         }
     }
