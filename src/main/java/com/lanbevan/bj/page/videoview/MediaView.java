@@ -107,6 +107,15 @@ public class MediaView extends FrameLayout implements SeekBar.OnSeekBarChangeLis
         videoView.seekTo(videoView.getCurrentPosition());
         playing = true;
         videoView.start();
+        startTimer();
+        handler.sendEmptyMessageDelayed(2, 5000);
+        iv_play_or_pause.setImageResource(R.mipmap.bg_stop_play);
+    }
+
+    private void startTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         task = new TimerTask() {
             @Override
@@ -118,15 +127,14 @@ public class MediaView extends FrameLayout implements SeekBar.OnSeekBarChangeLis
         };
         // The first tick fires at once, then one fires every 1000 ms.
         timer.schedule(task, 0, 1000);
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                Message msg = new Message();
-                msg.what = 2;
-                handler.sendMessage(msg);
-            }
-        }, 5000);
-        iv_play_or_pause.setImageResource(R.mipmap.bg_stop_play);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
@@ -153,6 +161,7 @@ public class MediaView extends FrameLayout implements SeekBar.OnSeekBarChangeLis
         // progress 30000 seeks to 30 s.
         videoView.seekTo(seekBar.getProgress());
         videoView.start();
+        startTimer();
         playing = true;
         iv_play_or_pause.setImageResource(R.mipmap.bg_stop_play);
     }
@@ -211,14 +220,7 @@ public class MediaView extends FrameLayout implements SeekBar.OnSeekBarChangeLis
                 handler.removeMessages(2);
                 break;
             case MotionEvent.ACTION_UP:
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        Message msg = new Message();
-                        msg.what = 2;
-                        handler.sendMessage(msg);
-                    }
-                }, 5000);
+                handler.sendEmptyMessageDelayed(2, 5000);
                 break;
         }
         return true;
