@@ -341,6 +341,8 @@ public class QianbaoActivity extends BaseActivity implements AdapterView.OnItemC
 
     @Override
     public void error(String errMsg) {
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         // Empty or null error messages are dropped without any feedback.
         if (!TextUtils.isEmpty(errMsg)) {
             Utils.getResponesError(errMsg);
