@@ -81,8 +81,13 @@ public class RechargeActivity extends BaseActivity implements WithdrawContract.V
 
         // Compares as numbers, not strings, so typed "50" or "50.0" still matches the tile tagged
         // "50.00". Tags are all different, so at most one tile is highlighted and the order of the
-        // branches does not matter. Text that does not parse as a number makes Float.valueOf throw
-        // NumberFormatException.
+        // branches does not matter. Text that does not parse as a number leaves every tile
+        // unselected.
+        try {
+            Float.valueOf(price);
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (Float.valueOf(yuan10.getTag().toString()).equals(Float.valueOf(price))) {
             yuan10.setTextColor(Color.argb(0xff, 0xfa, 0xff, 0xff));
             yuan10.setBackgroundResource(R.drawable.shape_orange_5);
