@@ -83,6 +83,12 @@ public class WithdrawActivity extends BaseActivity implements WithdrawContract.V
         if (price.isEmpty()) {
             return;
         }
+        try {
+            Float.valueOf(price);
+        } catch (NumberFormatException e) {
+            this.price = price;
+            return;
+        }
         if (Float.valueOf(yuan10.getTag().toString()).equals(Float.valueOf(price))) {
             yuan10.setTextColor(Color.argb(255, 250, 255, 255));
             yuan10.setBackgroundResource(R.drawable.shape_orange_5);
