@@ -121,7 +121,10 @@ public class SavePhoto {
         }
         File dir = shareDir();
         String name = Uri.parse(url).getLastPathSegment();
-        if (TextUtils.isEmpty(name) || !name.contains(".")) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (TextUtils.isEmpty(name) || !name.contains(".") || name.equals("..")) {
             name = System.currentTimeMillis() + defaultExt;
         }
         File file = new File(dir, name);
