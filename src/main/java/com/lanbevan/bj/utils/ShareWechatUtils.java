@@ -9,9 +9,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lanbevan.bj.view.MyProgressDialog;
 import com.lanbevan.bj.wxapi.WeChatShareUtils;
@@ -37,6 +41,7 @@ public class ShareWechatUtils {
 	private String videoUrl; // 视频URL
 	private String videoFilePath; // 内部保存的视频文件路径
 	private boolean isVideo = false; // 标记是否是视频分享
+	private Context receiverContext; // 当前注册广播接收器的上下文
 
 	// 分享图文
 	public void shareToWechatCircle(FragmentActivity context, String content, List<String> imageUrls) {
@@ -56,10 +61,9 @@ public class ShareWechatUtils {
 		}
 
 		// 已有权限，注册广播接收器
-		IntentFilter filter = new IntentFilter(ACTION_UPLOAD_RESULT);
 		// Reached only when storage permission is already held. After a fresh grant, nothing here
 		// resumes the share, so the caller must call again.
-		context.registerReceiver(broadcastReceiver, filter);
+		registerUploadReceiver(context);
 
 		// 继续分享逻辑
 		savePicture();
@@ -88,8 +92,7 @@ public class ShareWechatUtils {
 		}
 
 		// 已有权限，注册广播接收器
-		IntentFilter filter = new IntentFilter(ACTION_UPLOAD_RESULT);
-		context.registerReceiver(broadcastReceiver, filter);
+		registerUploadReceiver(context);
 
 		// 开始下载视频
 		saveVideo();
@@ -133,6 +136,7 @@ public class ShareWechatUtils {
 					context.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							unregisterUploadReceiver();
 							progressDialog.dismiss();
 							ShareToTimeLineUI();
 						}
@@ -140,6 +144,14 @@ public class ShareWechatUtils {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				context.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						unregisterUploadReceiver();
+						progressDialog.dismiss();
+						Toast.makeText(context, "图片下载失败", Toast.LENGTH_SHORT).show();
+					}
+				});
 			}
 		}
 	};
@@ -171,6 +183,7 @@ public class ShareWechatUtils {
 				context.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						unregisterUploadReceiver();
 						progressDialog.dismiss();
 					}
 				});
@@ -282,6 +295,32 @@ public class ShareWechatUtils {
 		}
 	}
 
+	private void registerUploadReceiver(final FragmentActivity activity) {
+		unregisterUploadReceiver();
+		receiverContext = activity;
+		activity.registerReceiver(broadcastReceiver, new IntentFilter(ACTION_UPLOAD_RESULT));
+		activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+			@Override
+			public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+				if (event == Lifecycle.Event.ON_DESTROY) {
+					source.getLifecycle().removeObserver(this);
+					if (receiverContext == activity) {
+						unregisterUploadReceiver();
+					}
+				}
+			}
+		});
+	}
+
+	// Each share makes its own instance, so a finished share lets go of its receiver, or a later
+	// video broadcast would run it again.
+	private void unregisterUploadReceiver() {
+		if (receiverContext != null) {
+			receiverContext.unregisterReceiver(broadcastReceiver);
+			receiverContext = null;
+		}
+	}
+
 	/**
 	 * 广播接收器，接收下载完成的通知
 	 */
@@ -289,6 +328,7 @@ public class ShareWechatUtils {
 		// Triggered by the ACTION_UPLOAD_RESULT broadcast registered in the share methods.
 		public void onReceive(Context context, Intent intent) {
 			if (intent != null) {
+				unregisterUploadReceiver();
 				progressDialog.dismiss();
 				// For video, WeChat is only launched to its main screen, and no file is passed to
 				// it.
