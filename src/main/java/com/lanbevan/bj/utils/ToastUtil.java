@@ -57,10 +57,12 @@ public class ToastUtil {
 
     public static void showToast(int id) {
         initToast(LLApplication.mApp.getApplicationContext().getResources().getString(id));
+        toast.show();
     }
 
     public static void showToast(String str) {
         initToast(str);
+        toast.show();
     }
 
     /**
