@@ -91,6 +91,9 @@ public class AppraiseView extends LinearLayout {
         }.getType();
         // picUrl is expected to hold a JSON array of strings.
         imageList = GsonUtil.getGson().fromJson(goodsCommentData.getPicUrl(), type);
+        if (imageList == null) {
+            imageList = new ArrayList<>();
+        }
 
         // Blank entries are dropped so that list positions match the image slots.
         ArrayList<String> arrayList = new ArrayList<>();
