@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
@@ -109,12 +110,20 @@ public class GoodsVerificationView extends LinearLayout {
             // positions in imageList match the filled slots.
             imageList = GsonUtil.getGson().fromJson(verificationData.getPicUrl(), type);
             ArrayList<String> list = new ArrayList<String>();
-            for (int i = 0; i < imageList.size(); i++) {
+            for (int i = 0; imageList != null && i < imageList.size(); i++) {
                 if (!TextUtils.isEmpty(imageList.get(i))) {
                     list.add(imageList.get(i));
                 }
             }
             imageList = list;
+            binding.layoutImage1.setVisibility(GONE);
+            binding.layoutImage2.setVisibility(GONE);
+            clearImageSlot(binding.appraiseImage1);
+            clearImageSlot(binding.appraiseImage2);
+            clearImageSlot(binding.appraiseImage3);
+            clearImageSlot(binding.appraiseImage4);
+            clearImageSlot(binding.appraiseImage5);
+            clearImageSlot(binding.appraiseImage6);
             // With no images, neither image row is made visible here.
             if (imageList.size() > 0) {
                 binding.layoutImage1.setVisibility(VISIBLE);
@@ -190,13 +199,14 @@ public class GoodsVerificationView extends LinearLayout {
                 binding.appraiseImage6.setOnClickListener(imageListener6);
             }
         }
+        if (this.verificationData != null) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
             // videoUrl holds a JSON array of URLs as well. Only the first non-empty one is kept
             // and played.
             VideoList = GsonUtil.getGson().fromJson(verificationData.getVideoUrl(), type);
             ArrayList<String> list = new ArrayList<String>();
-            for (int i = 0; i < VideoList.size(); i++) {
+            for (int i = 0; VideoList != null && i < VideoList.size(); i++) {
                 if (!TextUtils.isEmpty(VideoList.get(i))) {
                     list.add(VideoList.get(i));
                 }
@@ -215,7 +225,13 @@ public class GoodsVerificationView extends LinearLayout {
                         mContext.startActivity(intent);
                     }
                 });
+            } else {
+                videoUrl = "";
+                binding.layoutFrame.setVisibility(GONE);
+                binding.layoutFrameLine.setVisibility(GONE);
+                binding.videoTag.setVisibility(GONE);
             }
+        }
         // Sharing is offered only when UserData.hasPid() is true.
         if (UserData.hasPid()){
             binding.btnShare.setVisibility(VISIBLE);
@@ -230,8 +246,7 @@ public class GoodsVerificationView extends LinearLayout {
                     Intent intent = new Intent(mContext, VerificationShareActivity.class);
                     intent.putExtra("key_data", data1);
                     intent.putExtra("key_id", verificationData.getProductId());
-                    // key_url is the first video URL, or the previous value of videoUrl when this
-                    // entry has none.
+                    // key_url is the first video URL, or empty when this entry has none.
                     intent.putExtra("key_url", videoUrl);
                     mContext.startActivity(intent);
                 }
@@ -286,6 +301,11 @@ public class GoodsVerificationView extends LinearLayout {
     public static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
+    }
+
+    private void clearImageSlot(ImageView slot) {
+        Glide.with(mContext).load((String) null).into(slot);
+        slot.setTag(R.id.imageid, null);
     }
 
     private View.OnClickListener imageListener1 = new View.OnClickListener() {
