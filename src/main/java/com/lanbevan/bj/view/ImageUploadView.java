@@ -124,6 +124,9 @@ public class ImageUploadView extends LinearLayout {
      * 上传图片点击按钮
      */
     public void uploadImageButton(){
+        if(list.size() >= 3){
+            return;
+        }
         // Only one image can be picked per round, so onResult reads index 0 alone.
         PictureSelector.create(mContext)
                 .openGallery(SelectMimeType.ofImage())
