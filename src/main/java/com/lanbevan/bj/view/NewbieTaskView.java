@@ -473,6 +473,7 @@ public class NewbieTaskView extends LinearLayout {
         } else {
             binding.layoutAudio.setVisibility(View.GONE);
             binding.layoutVideo.setVisibility(View.GONE);
+            stopVideo();
         }
 
         binding.layoutPlay.setOnClickListener(clickListener);
