@@ -29,6 +29,7 @@ public class NumberDialog extends Dialog implements View.OnClickListener {
      * most recently, without needing an instance.
      */
     private static EditText etNumber;
+    private EditText etNumberField;
 
     public NumberDialog(Context context) {
         super(context, R.style.loading_dialog);
@@ -77,12 +78,14 @@ public class NumberDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.tv_add).setOnClickListener(this);
         findViewById(R.id.tv_less).setOnClickListener(this);
         etNumber = findViewById(R.id.et_number);
+        etNumberField = etNumber;
         etNumber.setText(number + "");
     }
 
 
     @Override
     public void onClick(View v) {
+        EditText etNumber = etNumberField;
         switch (v.getId()) {
             case R.id.confirm:
                 if (TextUtils.isEmpty(etNumber.getText().toString())) {
@@ -95,7 +98,12 @@ public class NumberDialog extends Dialog implements View.OnClickListener {
                     ToastUtil.show("数量不能为0");
                     return;
                 }
-                number = Integer.parseInt(etNumber.getText().toString());
+                try {
+                    number = Integer.parseInt(etNumber.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show("数量无效");
+                    return;
+                }
                 if (number < 1) {
                     ToastUtil.show("数量必须为大于0");
                     return;
