@@ -95,6 +95,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, MediaPlaye
     }
 
     public void stop() {
+        mTimer.cancel();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             // After release the player is nulled. The timer task then skips, and play/playUrl need
@@ -140,12 +141,17 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, MediaPlaye
         @Override
         public void run() {
 
-            if (mediaPlayer == null)
+            MediaPlayer mp = mediaPlayer;
+            if (mp == null)
                 return;
             // Progress updates are skipped while the user drags the bar, so they don't fight the
             // drag.
-            if (mediaPlayer.isPlaying() && seekBar.isPressed() == false) {
-                handler.sendEmptyMessage(0); // 发送消息
+            try {
+                if (mp.isPlaying() && seekBar.isPressed() == false) {
+                    handler.sendEmptyMessage(0); // 发送消息
+                }
+            } catch (IllegalStateException e) {
+                // The player was released by stop() during this tick.
             }
 
         }
