@@ -460,8 +460,7 @@ public class RulesView extends LinearLayout {
 
     /**
      * The title is set only when non-empty, so a reused view keeps its previous title. The divider
-     * shows only when both title and content exist. Any video is stopped whenever a media url is
-     * present.
+     * shows only when both title and content exist. Any video is stopped on every call.
      */
     public void setData(RulesData model, int pos, String category, OnClickListener onClickListener) {
         this.model = model;
@@ -505,6 +504,8 @@ public class RulesView extends LinearLayout {
         } else {
             binding.layoutAudio.setVisibility(View.GONE);
             binding.layoutVideo.setVisibility(View.GONE);
+
+            stopVideo();
         }
 
         binding.layoutPlay.setOnClickListener(onClickListener);
