@@ -71,9 +71,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             q.i(BaseApp.getInstance(), userData);
                             v.c().q(com.e.token, userData.getToken());
                             ToastUtils.v("登录成功");
-                            /*记录密码*/
+                            /*记录用户名*/
                             v.c().q(com.e.save_username, userName);
-                            v.c().q(com.e.save_passward, password);
+                            v.c().q(com.e.save_passward, "");
                             LoginActivity.this.finish();
 
                         } else {
