@@ -278,6 +278,8 @@ public class MyBonusActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void error(String msg) {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // Empty or null messages show nothing.
         if (!TextUtils.isEmpty(msg)) {
             Utils.getResponesError(msg);
