@@ -208,6 +208,8 @@ public class TodayDealActivity extends BaseActivity implements MyContract.View{
 
     @Override
     public void error(String msg) {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // Null or empty messages are ignored, so a failure without text shows nothing.
         if(!TextUtils.isEmpty(msg)) {
             Utils.getResponesError(msg);
