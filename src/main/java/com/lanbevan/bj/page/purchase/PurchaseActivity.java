@@ -395,6 +395,9 @@ public class PurchaseActivity extends BaseActivity implements PurchaseContract.V
      */
     @Override
     public void error(String error) {
+        if (mRefreshLayout.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
         if (!TextUtils.isEmpty(error)) {
             Utils.getResponesError(error);
         }
