@@ -243,6 +243,8 @@ public class OrderMessageActivity extends BaseActivity implements AppraiseContra
 
     @Override
     public void error(String msg) {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // Null or empty messages are ignored.
         if (!TextUtils.isEmpty(msg))
             Utils.getResponesError(msg);
