@@ -205,6 +205,11 @@ public class LllmActivity extends BaseActivity implements TeamContract.View {
 
     @Override
     public void error(String msg) {
+        if (mRefreshLayout.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // Null or empty messages are dropped without showing anything.
         if (!TextUtils.isEmpty(msg)) {
             Utils.getResponesError(msg);
