@@ -230,6 +230,11 @@ public class MyPurchaseLllmFragment extends BaseFragment implements TradeLllmCon
 
     @Override
     public void error(String errorMsg) {
+        if (mRefreshLayout.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // Null or empty messages are dropped without being shown.
         if (!TextUtils.isEmpty(errorMsg)){
             Utils.getResponesError(errorMsg);
