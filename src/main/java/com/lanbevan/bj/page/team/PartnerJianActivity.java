@@ -164,6 +164,8 @@ public class PartnerJianActivity extends BaseActivity implements TeamContract.Vi
 
     @Override
     public void error(String msg) {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // Null or empty messages are not shown.
         if (!TextUtils.isEmpty(msg)) {
             Utils.getResponesError(msg);
