@@ -221,6 +221,11 @@ public class PurchaseLllmMarketFragment extends BaseFragment implements TradeLll
 
     @Override
     public void error(String message) {
+        if (mRefreshLayout.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if(!TextUtils.isEmpty(message)) {
             Utils.getResponesError(message);
         }
