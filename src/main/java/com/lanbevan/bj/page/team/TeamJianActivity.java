@@ -179,6 +179,8 @@ public class TeamJianActivity extends BaseActivity implements TeamContract.View 
 
     @Override
     public void error(String toastString) {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // An empty or null message shows no toast.
         if (!TextUtils.isEmpty(toastString)) {
             Utils.getResponesError(toastString);
