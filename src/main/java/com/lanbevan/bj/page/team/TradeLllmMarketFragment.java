@@ -205,6 +205,11 @@ public class TradeLllmMarketFragment extends BaseFragment implements TradeLllmCo
 
     @Override
     public void error(String error) {
+        if (mRefreshLayout.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if (!TextUtils.isEmpty(error)) {
             Utils.getResponesError(error);
         }
