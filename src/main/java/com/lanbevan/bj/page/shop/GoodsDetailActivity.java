@@ -236,6 +236,9 @@ public class GoodsDetailActivity extends BaseActivity implements ShopContract.Vi
         binding.tvPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailData == null) {
+                    return;
+                }
                 String msg = "";
                 if (!TextUtils.isEmpty(detailData.getChannel()) && detailData.getChannel().equals("2")) {
                     msg = "除偏远地区外，一律包邮。偏远地区即不包邮地区：台湾 香港 澳门 海外 新疆 甘肃 青海 宁夏 内蒙古自治区 西藏自治区。";
