@@ -248,6 +248,9 @@ public class StockDetailActivity extends BaseActivity implements ShopContract.Vi
         binding.tvPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (detailData == null) {
+                    return;
+                }
                 String text = "";
                 // Channel "2" gets the long text listing the regions excluded from free shipping.
                 // An empty or other channel gets the short text.
