@@ -226,10 +226,12 @@ public class GoodsDetailGroupActivity extends BaseActivity implements ShopContra
         binding.tvPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (detailData == null) {
+                    return;
+                }
                 String content = "厂家包邮";
                 // Channel "2" shows the longer remote-region shipping note. Any other or empty
-                // channel shows the default text. This handler reads detailData without a null
-                // check.
+                // channel shows the default text.
                 if (!TextUtils.isEmpty(detailData.getChannel())&&(detailData.getChannel().equals("2"))) {
                     content = "除偏远地区外，一律包邮。偏远地区即不包邮地区：台湾 香港 澳门 海外 新疆 甘肃 青海 宁夏 内蒙古自治区 西藏自治区。";
                 }
