@@ -240,6 +240,9 @@ public class ShopIncomeActivity extends BaseActivity implements IncomeContract.V
 
         // Uses the current type and pageNum, which are "" and 1 on first open.
         mPresenter.getIncomeList(type, pageNum);
+        if (result.getData() == null) {
+            return;
+        }
         binding.tvAccount.setText("￥" + result.getData().getTotalAccount());
         shopAccountData = result.getData();
         // The deposit button is shown only when takeDeposit is exactly "1". Nothing here hides it
