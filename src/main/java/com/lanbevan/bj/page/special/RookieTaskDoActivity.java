@@ -150,13 +150,13 @@ public class RookieTaskDoActivity extends BaseActivity implements View.OnClickLi
         }
         try {
             // getStep must be a JSON object with a "tips" key. It supplies the hint and configures
-            // doStepView. Bad JSON or a missing key is rethrown unchecked.
+            // doStepView. Bad JSON or a missing key is logged, and the hint and steps stay unset.
             JSONObject object = new JSONObject( renwuData.getStep());
             binding.   hitPingzheng.setHint(object.getString("tips"));
             binding.  doStepView.setData(object);
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
