@@ -1,6 +1,7 @@
 package com.lanbevan.bj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,6 +250,9 @@ public class ShopAreaTest extends ServerTestBase {
         ((EditText) number.findViewById(R.id.et_number)).setText("0");
         number.findViewById(R.id.confirm).performClick();
         assertEquals("数量不能为0", lastToast());
+        ((EditText) number.findViewById(R.id.et_number)).setText("99999999999");
+        number.findViewById(R.id.confirm).performClick();
+        assertEquals("数量无效", lastToast());
         ((EditText) number.findViewById(R.id.et_number)).setText("2");
         number.findViewById(R.id.confirm).performClick();
         waitUntil(() -> ((RadioButton) p.findViewById(R.id.radioButton2)).isChecked());
@@ -554,6 +558,12 @@ public class ShopAreaTest extends ServerTestBase {
         VerificationShareActivity vs = Robolectric.buildActivity(VerificationShareActivity.class, v).setup().get();
         assertEquals("面料为100%纯棉，做工细致，走线整齐。", ((TextView) vs.findViewById(R.id.tv_title)).getText().toString());
         waitUntil(() -> "纯棉碎花连衣裙".contentEquals(((TextView) vs.findViewById(R.id.tv_title1)).getText()));
+        // goods that are gone: the mini-program share does nothing
+        VerificationShareActivity gone = Robolectric.buildActivity(VerificationShareActivity.class, new Intent(v).putExtra("key_id", 99999L)).setup().get();
+        waitUntil(() -> "商品不存在".equals(lastToast()));
+        gone.findViewById(R.id.tv_share_mini).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("商品不存在", lastToast());
         // one comment's share screen, from the list of all comments
         d.findViewById(R.id.layout_number).performClick();
         GoodsAppraiseActivity list = Robolectric.buildActivity(GoodsAppraiseActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
@@ -614,6 +624,23 @@ public class ShopAreaTest extends ServerTestBase {
         waitUntil(() -> "编织快充数据线".contentEquals(((TextView) d.findViewById(R.id.title)).getText()));
         assertEquals("样品￥9.50", ((TextView) d.findViewById(R.id.price)).getText().toString());
         waitUntil(() -> "评价(1)".contentEquals(((TextView) d.findViewById(R.id.tv_number)).getText()));
+    }
+
+    @Test
+    public void shippingAndServiceLinesWaitForTheGoods() {
+        logIn("13700000034");
+        // goods the entity shop can't buy, and goods that are gone: no detail comes
+        Intent entity = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailEntityActivity.class).putExtra("key_id", 20003L);
+        GoodsDetailEntityActivity e = Robolectric.buildActivity(GoodsDetailEntityActivity.class, entity).setup().get();
+        waitUntil(() -> "该商品不支持采购".equals(lastToast()));
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("key_id", 99999L);
+        GoodsDetailActivity d = Robolectric.buildActivity(GoodsDetailActivity.class, gone).setup().get();
+        waitUntil(() -> "商品不存在".equals(lastToast()));
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        e.findViewById(R.id.tv_post).performClick();
+        e.findViewById(R.id.tv_service_notice).performClick();
+        d.findViewById(R.id.tv_post).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

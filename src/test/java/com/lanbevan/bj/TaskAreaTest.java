@@ -1,6 +1,7 @@
 package com.lanbevan.bj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -337,6 +338,12 @@ public class TaskAreaTest extends ServerTestBase {
         TuanDuiActivity picker = next(host, TuanDuiActivity.class);
         RecyclerView members = picker.findViewById(R.id.recyclerView);
         waitUntil(() -> row(members, 1) != null);
+        // all of them, then each unticked: nobody is left picked
+        picker.findViewById(R.id.tv_all).performClick();
+        waitUntil(() -> ((CheckBox) row(members, 1).findViewById(R.id.check_view)).isChecked());
+        ((CheckBox) row(members, 0).findViewById(R.id.check_view)).setChecked(false);
+        ((CheckBox) row(members, 1).findViewById(R.id.check_view)).setChecked(false);
+        assertEquals("确 定 ", text(picker, R.id.tv_task));
         ((CheckBox) row(members, 0).findViewById(R.id.check_view)).setChecked(true);
         ((CheckBox) row(members, 1).findViewById(R.id.check_view)).setChecked(true);
         picker.findViewById(R.id.tv_task).performClick();
@@ -344,6 +351,13 @@ public class TaskAreaTest extends ServerTestBase {
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("直推(2)", text(host, R.id.tv_type1));
         assertEquals("2", text(host, R.id.shuliangET));
+        assertEquals("3.00", text(host, R.id.zongjiaET));
+        // a lone point is no price: no total, and submitting does nothing
+        ((EditText) host.findViewById(R.id.danjiaET)).setText(".");
+        assertEquals("", text(host, R.id.zongjiaET));
+        host.findViewById(R.id.submit).performClick();
+        assertFalse(host.isFinishing());
+        ((EditText) host.findViewById(R.id.danjiaET)).setText("1.5");
         assertEquals("3.00", text(host, R.id.zongjiaET));
         host.findViewById(R.id.submit).performClick();
         waitUntil(host::isFinishing);
@@ -477,6 +491,14 @@ public class TaskAreaTest extends ServerTestBase {
         waitUntil(() -> "发货成功".equals(lastToast()));
         waitUntil(() -> "SF998877".equals(text(detail, R.id.tv_delivery_number)));
         assertEquals("顺丰速运", text(detail, R.id.tv_delivery_company));
+        // an order that isn't there: its picture and delivery line do nothing
+        Intent gone = new Intent(detail, OrderPhoneDetailActivity.class).putExtra("key_id", 999L);
+        OrderPhoneDetailActivity none = Robolectric.buildActivity(OrderPhoneDetailActivity.class, gone).setup().get();
+        waitUntil(() -> "订单不存在".equals(lastToast()));
+        shadowOf(none).clearNextStartedActivities();
+        none.findViewById(R.id.goods_pic).performClick();
+        none.findViewById(R.id.view_delivery).performClick();
+        assertNull(shadowOf(none).getNextStartedActivity());
     }
 
     // ---- V4: the admin switches the profit allocation of a phone order ----

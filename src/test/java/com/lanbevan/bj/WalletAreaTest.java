@@ -1,6 +1,7 @@
 package com.lanbevan.bj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -435,6 +436,26 @@ public class WalletAreaTest extends ServerTestBase {
         type(add, R.id.et_buy_price, "0.5");
         add.findViewById(R.id.submit).performClick();
         assertEquals("价格不能低于1元", lastToast());
+    }
+
+    @Test
+    public void aLonePointOrAnOversizedCountIsNoAmount() {
+        MainActivity main = start(user("13800000015"));
+        type(open(main, R.id.chongzhiBtn, RechargeActivity.class), R.id.edit_price, ".");
+        type(open(main, R.id.tixianBtn, WithdrawActivity.class), R.id.tixianprice, ".");
+        BonusActivity b = open(main, R.id.layout_bonus_market, BonusActivity.class);
+        AddBonusActivity add = open(b, R.id.tv_add, AddBonusActivity.class);
+        type(add, R.id.et_buy_number, "2");
+        type(add, R.id.et_buy_price, ".");
+        assertFalse(add.findViewById(R.id.submit).isEnabled());
+        type(add, R.id.et_buy_number, "99999999999");
+        type(add, R.id.et_buy_price, "3");
+        add.findViewById(R.id.submit).performClick();
+        assertEquals("数量无效", lastToast());
+        add.findViewById(R.id.tv_sold).performClick();
+        type(add, R.id.et_sold_number, "3");
+        type(add, R.id.et_slod_price, ".");
+        assertFalse(add.findViewById(R.id.submit).isEnabled());
     }
 
     // ---- X3 my orders ----
