@@ -10,7 +10,6 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lanbevan.bj.LLApplication;
 import com.lanbevan.bj.R;
@@ -144,7 +143,7 @@ public class RookieTaskDoActivity extends BaseActivity implements View.OnClickLi
         // A preview is loaded only for a non-empty URL. DiskCacheStrategy.DATA caches the fetched
         // source data.
         if (renwuData.getVideoUrl()!=null && renwuData.getVideoUrl().length() > 0) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(  renwuData.getVideoUrl()).diskCacheStrategy(DiskCacheStrategy.DATA)).centerCrop()).into( binding.  videoImage);
+            Glide.with(mContext).load(  renwuData.getVideoUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().into( binding.  videoImage);
             binding.  videoImage.setTag(  renwuData.getVideoUrl());
             binding.  videoImagepaly.setVisibility(View.VISIBLE);
         }
