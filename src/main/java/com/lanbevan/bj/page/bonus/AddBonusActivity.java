@@ -160,7 +160,7 @@ public class AddBonusActivity extends BaseActivity implements View.OnClickListen
                         return;
                     }
                     // A sell order is limited to saleNum units and a price of at most 100.
-                    if (Integer.valueOf(Integer.parseInt(soldNumber.getText().toString()))>bonusSaleParam.getSaleNum()){
+                    if (Integer.parseInt(soldNumber.getText().toString())>bonusSaleParam.getSaleNum()){
                         ToastUtil.show("最多可以转让"+bonusSaleParam.getSaleNum()+"个");
                         return;
                     }
