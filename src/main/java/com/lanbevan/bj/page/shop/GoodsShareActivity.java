@@ -205,7 +205,7 @@ public class GoodsShareActivity extends BaseActivity implements ShopContract.Vie
                                     binding.tvShareNotice.setText("分享赚:" +  StringUtils.deleteZero(shareDetail.getShareValue().toString()) + "元");
                                 }
                             }
-                        } else if (result.getCode().equals("810")) {
+                        } else if (result.getCode().equals(ResultCodeUtils.CODE_810)) {
                             //提醒用户添加收货地址
                             DialogUtil.withdrawContentDialog(getCurContext(), "商品价格与收货地址相关，请先添加收货地址，再查看一物一码！", new DialogUtil.onCallBack() {
                                 @Override
