@@ -24,8 +24,7 @@ public class TimeUtil {
         long s = second % 60;
         String minuteStr = minute < 10 ? ("0" + minute) : (minute + "");
         String secondStr = s < 10 ? ("0" + s) : (s + "");
-        String timeStr = minuteStr + ":" + secondStr;
-        return timeStr;
+        return minuteStr + ":" + secondStr;
     }
 
     public static String getTimeToDate(String time) {

@@ -526,8 +526,7 @@ public class TaskStepView extends LinearLayout {
         if (f.exists()) {
             return true;
         } else {//不存在路径，创建路径
-            boolean b = f.mkdirs();
-            return b;
+            return f.mkdirs();
         }
     }
 

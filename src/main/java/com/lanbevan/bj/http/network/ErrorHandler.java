@@ -23,8 +23,7 @@ public class ErrorHandler {
                 if (!isJSONValid(message)) {
                     return new Gson().fromJson(data, ErrorResult.class);
                 }
-                ErrorResult result = new Gson().fromJson(message, ErrorResult.class);
-                return result;
+                return new Gson().fromJson(message, ErrorResult.class);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 return null;

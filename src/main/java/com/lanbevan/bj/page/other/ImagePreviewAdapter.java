@@ -20,8 +20,7 @@ public abstract class ImagePreviewAdapter<T> extends BannerAdapter<T,ImagePrevie
     @Override
     public ImagePreviewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the pager attaches the item view itself.
-        ImagePreviewHolder mHolder = new ImagePreviewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.itemr_image_preview,parent,false));
-        return mHolder;
+        return new ImagePreviewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.itemr_image_preview,parent,false));
     }
 
 }

@@ -63,8 +63,7 @@ public class ServiceAddFragment extends BaseFragment implements ServiceContract.
 	private boolean isBack = false;
 
 	public static ServiceAddFragment getInstance() {
-		ServiceAddFragment ss = new ServiceAddFragment();
-		return ss;
+		return new ServiceAddFragment();
 	}
 
 	@Override
