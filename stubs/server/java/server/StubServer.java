@@ -1,5 +1,5 @@
 // Stand-in for the app's server (a server replacement for tests and the start command): an HTTP
-// server on 127.0.0.1 that answers the AllApi paths the app's jobs call, in the BaseResult
+// server on 127.0.0.1 that answers the AllApi paths the app calls, in the BaseResult
 // envelope {"code": "200", "msg": ..., "data": ...}, computed from the request and State.
 package server;
 

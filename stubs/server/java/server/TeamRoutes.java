@@ -86,7 +86,7 @@ public final class TeamRoutes {
         for (JsonObject o : list(seed, "employees")) employees.put(o.get("userId").getAsString(), o);
         for (JsonObject o : list(seed, "ygqq")) add(ygqqDetails, o.get("userId").getAsString(), o);
 
-        // partners and team (M1, M2, M4)
+        // partners and team
         s.on("GET", "/app/partner/top", true, "操作成功", r -> {
             User up = r.user.pid == null ? null : state.byId(r.user.pid);
             JsonObject o = new JsonObject();
@@ -115,7 +115,7 @@ public final class TeamRoutes {
         s.on("GET", "/app/team/indirect/list", true, "操作成功",
                 r -> members(state.direct(inTeam(r.user, r.need("directUserId"), false)), false));
 
-        // LLLM ledger (M5, M6)
+        // LLLM ledger
         s.on("GET", "/app/partner/my/lllm", true, "操作成功", r -> {
             List<JsonObject> all = new ArrayList<>(ledger.getOrDefault(r.user.userId, List.of()));
             Collections.reverse(all);
@@ -129,7 +129,7 @@ public final class TeamRoutes {
             return o;
         });
 
-        // LLLM markets (M7, M8)
+        // LLLM markets
         s.on("GET", "/app/partner/sale/config/param", true, "操作成功", r -> {
             JsonObject o = param.deepCopy();
             o.addProperty("saleNum", r.user.availableLllm.intValue());
@@ -217,7 +217,7 @@ public final class TeamRoutes {
             return "转让成功";
         });
 
-        // stockholder (M9)
+        // stockholder
         s.on("GET", "/app/stock/holder/info", true, "操作成功", r -> {
             User u = r.user;
             JsonObject p = stockProfiles.getOrDefault(u.userId, new JsonObject());
@@ -245,7 +245,7 @@ public final class TeamRoutes {
             return "修改成功";
         });
 
-        // employee options (M10)
+        // employee options
         s.on("GET", "/app/employee/holder/info", true, "操作成功", r -> {
             JsonObject e = employee(r.user);
             JsonObject o = new JsonObject();

@@ -119,7 +119,7 @@ public final class WalletRoutes {
     // ---- routes ----
 
     private void routes() {
-        // wallet (W1)
+        // wallet
         s.on("GET", "/app/wallet/list", true, "操作成功", r -> {
             int page = Math.max(1, Integer.parseInt(r.need("pageNum")));
             String type = r.param("type") == null ? "" : r.param("type").trim();
@@ -159,7 +159,7 @@ public final class WalletRoutes {
             return o;
         });
 
-        // card and balance info (W2, W3, W4, W5)
+        // card and balance info
         s.on("GET", "/app/ada/pay/cash/info", true, "操作成功", r -> {
             JsonObject card = cards.get(r.user.userId);
             JsonObject o = new JsonObject();
@@ -179,9 +179,9 @@ public final class WalletRoutes {
             return o;
         });
 
-        // quick-pay card binding through adaPay (W4): apply (SMS to the card's phone), then confirm
+        // quick-pay card binding through adaPay: apply (SMS to the card's phone), then confirm
         s.on("POST", "/app/ada/pay/fastPay/bind", true, "操作成功", r -> bindApply(r.user, r.body.getAsJsonObject()));
-        // the older cash-card flow (W5) starts the same binding
+        // the older cash-card flow starts the same binding
         s.on("POST", "/app/ada/pay/cash/bind", true, "操作成功", r -> {
             bindApply(r.user, r.body.getAsJsonObject());
             return "验证码已发送到银行预留手机";
@@ -203,7 +203,7 @@ public final class WalletRoutes {
             return "解绑成功";
         });
 
-        // recharge (W2): an adaPay order; the balance grows when adaPay reports it paid
+        // recharge: an adaPay order; the balance grows when adaPay reports it paid
         s.on("POST", "/app/ada/pay/recharge", true, "操作成功", r -> {
             BigDecimal amount = amount(r.need("account"), "请输入正确的充值金额");
             User u = r.user;
@@ -212,7 +212,7 @@ public final class WalletRoutes {
             return payOrder(u, no, "余额充值", amount, "cz");
         });
 
-        // withdrawal (W3): fee by the user's hot value; money leaves when adaPay reports the cash-out paid
+        // withdrawal: fee by the user's hot value; money leaves when adaPay reports the cash-out paid
         s.on("GET", "/app/ada/pay/cash/hot/msg", true, "操作成功", r -> {
             JsonArray list = new JsonArray();
             JsonObject mine = feeTier(r.user.hotValue);
@@ -255,7 +255,7 @@ public final class WalletRoutes {
                     + StubServer.money(amount.subtract(fee)) + "元，以银行到账为准";
         });
 
-        // the bonus (permit) market (X1, X2, X3)
+        // the bonus (permit) market
         s.on("GET", "/app/permit/sale/show/list", true, "操作成功", r -> {
             String type = r.need("saleType");
             JsonArray list = new JsonArray();

@@ -39,8 +39,8 @@ import server.MyShopRoutes;
 import server.State;
 
 /**
- * Jobs B1 (apply as group leader, edit the profile), B2 (my group purchases), B3 (the orders of one
- * group), B4 (the share poster) and B5 (the group-buy goods list) against the server replacement.
+ * Applying as group leader and editing the profile, my group purchases, the orders of one group,
+ * the share poster and the group-buy goods list, against the server replacement.
  * ApplyGroupActivity and PurchaseActivity are opened from the goods detail screens and the entity
  * shop (other areas' screens), and PurchaseManagerActivity has no opener: the tests start them
  * with the intent their openers send, after the program's start has logged the user in.

@@ -64,7 +64,7 @@ import server.MyShopRoutes;
 import server.State;
 
 /**
- * The own online shop and the entity shop (issue 8): applying from the mine page, the shop
+ * The own online shop and the entity shop: applying from the mine page, the shop
  * homes with their deposits, closing after an SMS code, the goods manager and the entity shop's
  * screens, against the server replacement.
  */
@@ -117,7 +117,7 @@ public class MyShopAreaTest extends ServerTestBase {
         return server.state.byPhone(PHONE);
     }
 
-    /** S1: the personal application with both ID photos opens the shop home. */
+    /** The personal application with both ID photos opens the shop home. */
     @Test
     public void applyForAnOnlineShop() {
         MainActivity main = mine();
@@ -158,7 +158,7 @@ public class MyShopAreaTest extends ServerTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** S2: the deposit order opens the payment; once paid the shop opens with its messages, logo, link and help. */
+    /** The deposit order opens the payment; once paid the shop opens with its messages, logo, link and help. */
     @Test
     public void myShopHome() {
         MainActivity main = mine();
@@ -208,7 +208,7 @@ public class MyShopAreaTest extends ServerTestBase {
         s.depositOrder.addProperty("paymentPaidPrice", "1000.00");
     }
 
-    /** S3, D4: closing the open shop with the SMS code sent to the user's phone. */
+    /** Closing the open shop with the SMS code sent to the user's phone. */
     @Test
     public void closeMyShopWithAnSmsCode() {
         MyShopActivity shop = openShop(mine());
@@ -229,7 +229,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertTrue(text(shop, R.id.tv_price).contains("后可提现"));
     }
 
-    /** S5, Z2: the goods manager (商品管理 in the shop's management panel): switch on, delete, edit. */
+    /** The goods manager (商品管理 in the shop's management panel): switch on, delete, edit. */
     @Test
     public void manageShopGoods() {
         MyShopActivity shop = openShop(mine());
@@ -266,7 +266,7 @@ public class MyShopAreaTest extends ServerTestBase {
         root.layout(0, 0, 720, 1520);
     }
 
-    /** S11: the personal entity-shop application from the mine page's myOnlineShop view. */
+    /** The personal entity-shop application from the mine page's myOnlineShop view. */
     @Test
     public void applyForAnEntityShop() {
         MainActivity main = mine();
@@ -304,7 +304,7 @@ public class MyShopAreaTest extends ServerTestBase {
         return shop;
     }
 
-    /** S12: the entity shop's deposit order, then the open shop's QR card and closing it (D4). */
+    /** The entity shop's deposit order, then the open shop's QR card and closing it. */
     @Test
     public void entityShopHome() {
         MainActivity main = mine();
@@ -342,7 +342,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertEquals("1", s.status);
     }
 
-    /** S4: the preview shows the shop's name and the goods that are on sale. */
+    /** The preview shows the shop's name and the goods that are on sale. */
     @Test
     public void previewMyShop() {
         MyShopActivity shop = openShop(mine());
@@ -359,7 +359,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertTrue(preview.findViewById(R.id.image_share).isShown());
     }
 
-    /** S10: the goods I bought are my agent goods; one moves to 不推荐 and back, an empty tab recommends goods. */
+    /** The goods I bought are my agent goods; one moves to 不推荐 and back, an empty tab recommends goods. */
     @Test
     public void agentGoodsRecommendedOrNot() {
         mine();
@@ -389,7 +389,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertTrue(host.findViewById(R.id.tv_null2).isShown());
     }
 
-    /** S7: the shop's messages; reading one marks it read and the shop home's count follows. */
+    /** The shop's messages; reading one marks it read and the shop home's count follows. */
     @Test
     public void readShopMessages() {
         MyShopActivity shop = openShop(mine());
@@ -409,7 +409,7 @@ public class MyShopAreaTest extends ServerTestBase {
         waitUntil(() -> "1".equals(text(shop, R.id.tv_message_number)));
     }
 
-    /** Z9: the shop agreement from the application form. */
+    /** The shop agreement from the application form. */
     @Test
     public void shopAgreement() {
         MainActivity main = mine();
@@ -422,7 +422,7 @@ public class MyShopAreaTest extends ServerTestBase {
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** S6: picking 1688 goods by keyword and importing them into the shop; the manager then lists them. */
+    /** Picking 1688 goods by keyword and importing them into the shop; the manager then lists them. */
     @Test
     public void importGoodsFrom1688() {
         MyShopActivity shop = openShop(mine());
@@ -460,7 +460,7 @@ public class MyShopAreaTest extends ServerTestBase {
         return myEntityShop(main);
     }
 
-    /** S13: editing the entity shop's names, addresses and phone; a missing field shows the screen's message. */
+    /** Editing the entity shop's names, addresses and phone; a missing field shows the screen's message. */
     @Test
     public void editEntityShopInfo() {
         MyEntityShopActivity shop = openEntityShop(mine());
@@ -484,7 +484,7 @@ public class MyShopAreaTest extends ServerTestBase {
         waitUntil(() -> "解放路加盟店".equals(text(shop, R.id.tv_name)));
     }
 
-    /** S14: the entity shop's goods by tab with their counts; switching one on moves it. */
+    /** The entity shop's goods by tab with their counts; switching one on moves it. */
     @Test
     public void manageEntityShopGoods() {
         MyEntityShopActivity shop = openEntityShop(mine());
@@ -509,7 +509,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertEquals("1", s.goods.get(0).get("status").getAsString());
     }
 
-    /** S15: the goods an entity shop can buy, by tab and by keyword; the records button opens the purchases. */
+    /** The goods an entity shop can buy, by tab and by keyword; the records button opens the purchases. */
     @Test
     public void buySamplesForTheEntityShop() {
         MyEntityShopActivity shop = openEntityShop(mine());
@@ -534,7 +534,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertEquals(OrderEntityActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** G7: a sample from the buying screen: the quote at the purchase price, an unpaid purchase order, the pay screen. */
+    /** A sample from the buying screen: the quote at the purchase price, an unpaid purchase order, the pay screen. */
     @Test
     public void buyASampleForTheEntityShop() {
         MyEntityShopActivity shop = openEntityShop(mine());
@@ -563,7 +563,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertTrue(user().orders.contains(o));
     }
 
-    /** S8: a closed shop's income list, filtered to withdrawals, and its deposit refund once due. */
+    /** A closed shop's income list, filtered to withdrawals, and its deposit refund once due. */
     @Test
     public void shopIncomeAndDepositRefund() {
         MainActivity main = mine();
@@ -590,7 +590,7 @@ public class MyShopAreaTest extends ServerTestBase {
         waitUntil(() -> "保证金暂不可提取".equals(lastToast()));
     }
 
-    /** S9: withdrawing one of the fixed amounts; more than the balance shows the server's message. */
+    /** Withdrawing one of the fixed amounts; more than the balance shows the server's message. */
     @Test
     public void withdrawShopIncome() {
         MyShopActivity shop = openShop(mine());
@@ -613,7 +613,7 @@ public class MyShopAreaTest extends ServerTestBase {
         waitUntil(income::isFinishing);
     }
 
-    /** S17: the entity shop's income (from its deposit line) and a withdrawal. */
+    /** The entity shop's income (from its deposit line) and a withdrawal. */
     @Test
     public void entityIncomeAndWithdrawal() {
         MyEntityShopActivity shop = openEntityShop(mine());
@@ -634,7 +634,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertEquals("9", s.records.get(2).get("type").getAsString());
     }
 
-    /** S18: the entity shop's public page (from its name) with the goods on sale. */
+    /** The entity shop's public page (from its name) with the goods on sale. */
     @Test
     public void publicPageOfTheEntityShop() {
         MyEntityShopActivity shop = openEntityShop(mine());
@@ -650,7 +650,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertEquals("食用花生油5升", ((GoodsData) grid2.getAdapter().getItem(1)).getProductTitle());
     }
 
-    /** S16: the purchase records (from the buying screen), their total, and taking a shipped order into stock. */
+    /** The purchase records (from the buying screen), their total, and taking a shipped order into stock. */
     @Test
     public void entityPurchaseRecords() {
         MyEntityShopActivity shop = openEntityShop(mine());
@@ -713,7 +713,7 @@ public class MyShopAreaTest extends ServerTestBase {
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    /** S16: a purchase made and paid in the app: its detail from the records, then cancelling it refunds the balance. */
+    /** A purchase made and paid in the app: its detail from the records, then cancelling it refunds the balance. */
     @Test
     public void entityPurchaseDetailAndCancel() {
         MyEntityShopActivity shop = openEntityShop(mine());
@@ -732,7 +732,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertEquals("closed", routes().entityShop(user()).purchases.get(0).get("status").getAsString());
     }
 
-    /** S16: a shipped purchase sent back (the app's return request) shows in after-sales; withdrawing the return restores it. */
+    /** A shipped purchase sent back (the app's return request) shows in after-sales; withdrawing the return restores it. */
     @Test
     public void entityPurchaseReturnWithdrawn() {
         MyEntityShopActivity shop = openEntityShop(mine());
@@ -748,7 +748,7 @@ public class MyShopAreaTest extends ServerTestBase {
         assertEquals("waitReceived", o.get("status").getAsString());
     }
 
-    /** S1's rule: an uncertified user is sent to real-name certification first. */
+    /** The application's rule: an uncertified user is sent to real-name certification first. */
     @Test
     public void applyingNeedsCertification() {
         MainActivity main = mine();

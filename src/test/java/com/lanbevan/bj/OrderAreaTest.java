@@ -45,8 +45,8 @@ import server.State;
 import server.WalletRoutes;
 
 /**
- * Cart, paying and orders (issue 7): C1 and C2 from the main screen's cart tab, P1 on the pay
- * screen the checkout opens, O1 and O2 from the mine page's order views.
+ * Cart, paying and orders: the main screen's cart tab, the pay screen the checkout opens, and
+ * the mine page's order views.
  */
 public class OrderAreaTest extends ServerTestBase {
 
@@ -149,7 +149,7 @@ public class OrderAreaTest extends ServerTestBase {
     }
 
     /**
-     * C1, C2: goods without specs go in from their detail screens at 包邮价, and 商务长袖衬衫 (no free
+     * Goods without specs go in from their detail screens at 包邮价, and 商务长袖衬衫 (no free
      * postage) at 2 pieces at 批发价, which its cart row keeps with its carriage; tapping that row re-opens
      * the buy window on 批发价, one more piece and 确认 update the server's cart, and the ticked total is
      * what the checkout charges and the balance pays.
@@ -325,7 +325,7 @@ public class OrderAreaTest extends ServerTestBase {
     public void quickPayWithABoundCardConfirmsBySms() {
         logIn(true);
         user.isFlag = "1";
-        // a card bound in the wallet (W4's calls), the one the pay routes read
+        // a card bound in the wallet (its card-binding calls), the one the pay routes read
         String applyId = RetrofitUtil.getInstance().initRetrofit().applyFastCardBind(RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), "{\"cardId\":\"6222020200112233445\",\"phone\":\"13900000009\"}"))
                 .blockingFirst().getData();
@@ -410,7 +410,7 @@ public class OrderAreaTest extends ServerTestBase {
         waitUntil(() -> rows(allList) == 3);
         assertEquals("待支付", text(allList.getChildAt(1), R.id.status));
         assertEquals("待发货", text(allList.getChildAt(2), R.id.status));
-        // the gift's row opens who received it (O7)
+        // the gift's row opens who received it
         allList.getChildAt(0).findViewById(R.id.tv_message_gift).performClick();
         Activity g = Robolectric.buildActivity(com.lanbevan.bj.page.shop.order.OrderGiftActivity.class,
                 shadowOf(all).getNextStartedActivity()).setup().get();
@@ -432,7 +432,7 @@ public class OrderAreaTest extends ServerTestBase {
         waitUntil(() -> rows(currentList(toShip)) == 0);
     }
 
-    /** O1: the order of an upgrade package (its spec …80001002) explains the upgrade in a dialog. */
+    /** The order of an upgrade package (its spec …80001002) explains the upgrade in a dialog. */
     @Test
     public void upgradeOrderExplainsTheUpgrade() {
         logIn(true);
@@ -461,7 +461,7 @@ public class OrderAreaTest extends ServerTestBase {
         waitUntil(() -> currentList(toReceive) != null && rows(currentList(toReceive)) == 1);
         View row = currentList(toReceive).getChildAt(0);
         assertEquals("快递单号：SF1234567890", text(row, R.id.tv_deliverNo));
-        // O3: the courier's trace, newest first
+        // the courier's trace, newest first
         row.findViewById(R.id.tv_copy).performClick();
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("顺丰速运", text(pop.getContentView(), R.id.tv_deliver_name));
@@ -711,7 +711,7 @@ public class OrderAreaTest extends ServerTestBase {
         assertEquals("已支付,待发货", text(list.getChildAt(1), R.id.tv_status));
     }
 
-    /** P2: a gift and a group order, made on the goods screen's buy window and paid by balance, offer sharing. */
+    /** A gift and a group order, made on the goods screen's buy window and paid by balance, offer sharing. */
     @Test
     public void shareAPaidGiftAndGroupOrder() {
         logIn(true);

@@ -37,10 +37,10 @@ import java.util.Set;
 import server.RulesRoutes;
 
 /**
- * Jobs R1 (learn the rules), R2 (the daily learning test) and Z1 (the exam web page), from the
+ * Learning the rules, the daily learning test and the exam web page, from the
  * mine page against the server replacement. The question files at fixed content hosts go to the
- * server replacement (see ServerTestBase): it serves the rules' quiz file (R1); the learning test's
- * file isn't served, so that screen takes its fallback, the bundled asset learn_test_data.json (R2).
+ * server replacement (see ServerTestBase): it serves the rules' quiz file; the learning test's
+ * file isn't served, so that screen takes its fallback, the bundled asset learn_test_data.json.
  */
 public class RulesAreaTest extends ServerTestBase {
 

@@ -54,10 +54,10 @@ import server.State;
 
 /**
  * The shop, through the real screens and the server replacement: browsing and searching the two
- * shop tabs (H1, H2), the goods detail (G1), buying now, as a gift or a group order (G2), adding
- * to the cart (G3), stock goods (G6), entity goods detail (G7), all comments (G8), sharing goods
- * (G9), a comment or the verification (G10) and entity goods' QR posters (G11), the image pager
- * (Z3), the spec picture preview (Z4), the zoomable picture (Z5) and the video player (Z6).
+ * shop tabs, the goods detail, buying now, as a gift or a group order, adding to the cart, stock
+ * goods, entity goods detail, all comments, sharing goods, a comment or the verification and
+ * entity goods' QR posters, the image pager, the spec picture preview, the zoomable picture and
+ * the video player.
  */
 public class ShopAreaTest extends ServerTestBase {
 
@@ -362,7 +362,7 @@ public class ShopAreaTest extends ServerTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("面料舒服，颜色和图片一样。", ((TextView) first.findViewById(R.id.tv_appraise_content)).getText().toString());
-        // a photo opens the pager on that comment's photos (Z3), which saves the one shown
+        // a photo opens the pager on that comment's photos, which saves the one shown
         first.findViewById(R.id.appraise_image2).performClick();
         Intent pager = shadowOf(list).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
@@ -372,7 +372,7 @@ public class ShopAreaTest extends ServerTestBase {
         new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM").mkdirs(); // as on a device
         p.findViewById(R.id.btn_save).performClick();
         waitUntil(() -> "已保存到系统相册".equals(lastToast()));
-        // the second comment's video plays in the player (Z6)
+        // the second comment's video plays in the player
         View second = rv.findViewHolderForAdapterPosition(1).itemView;
         second.findViewById(R.id.videoImage).performClick();
         Intent play = shadowOf(list).getNextStartedActivity();
@@ -454,7 +454,7 @@ public class ShopAreaTest extends ServerTestBase {
         assertEquals("不支持微信分享", lastToast());
     }
 
-    /** H4: one shop's goods on sale, as buyers see the shop (no screen opens it: started as a share would). */
+    /** One shop's goods on sale, as buyers see the shop (no screen opens it: started as a share would). */
     @Test
     public void oneShopsGoods() {
         logIn("13700000033");

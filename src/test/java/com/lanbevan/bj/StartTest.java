@@ -33,8 +33,8 @@ import java.io.OutputStream;
 import java.util.List;
 
 /**
- * The start (the launcher through LLApplication), the consent dialog (L6), the agreement and
- * privacy pages (L5) and the mine page of a logged-in user. `mvn test -Dtest=StartTest#start`
+ * The start (the launcher through LLApplication), the consent dialog, the agreement and
+ * privacy pages and the mine page of a logged-in user. `mvn test -Dtest=StartTest#start`
  * is the README's start command: it prints what the first screen shows and writes its PNG.
  */
 public class StartTest extends ServerTestBase {

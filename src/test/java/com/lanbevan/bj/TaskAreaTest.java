@@ -66,10 +66,10 @@ import java.util.List;
 import server.State;
 
 /**
- * Tasks, service tasks and task review (issue 10), from MainActivity (the mine page, the task tab,
+ * Tasks, service tasks and task review, from MainActivity (the mine page, the task tab,
  * the settings screen) against the server replacement: the task centre and its system, exclusive,
- * newbie and partner tabs (T1-T5), rookie 7-day tasks (T6), publishing (T7, T8), the reviews (U8,
- * U9), phone orders (V3, V4), service tasks (V1, V2, V5) and the WeChat group (Z8).
+ * newbie and partner tabs, rookie 7-day tasks, publishing, the reviews, phone orders, service
+ * tasks and the WeChat group.
  */
 public class TaskAreaTest extends ServerTestBase {
 
@@ -125,7 +125,7 @@ public class TaskAreaTest extends ServerTestBase {
         return image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null;
     }
 
-    // ---- T1, T2: the task centre from the mine page; a partner submits a system task's proof ----
+    // ---- the task centre from the mine page; a partner submits a system task's proof ----
 
     @Test
     public void taskCentreSystemTaskWithProof() throws Exception {
@@ -158,7 +158,7 @@ public class TaskAreaTest extends ServerTestBase {
         assertFalse(centre.findViewById(R.id.btn_submit2).isEnabled());
     }
 
-    // ---- T4: a new user's newbie task: hear the lesson, then pass its quiz ----
+    // ---- a new user's newbie task: hear the lesson, then pass its quiz ----
 
     @Test
     public void newbieTaskListenThenQuiz() {
@@ -213,7 +213,7 @@ public class TaskAreaTest extends ServerTestBase {
         return null;
     }
 
-    // ---- T5: a partner's six-step partner task, a tab of the task centre ----
+    // ---- a partner's six-step partner task, a tab of the task centre ----
 
     @Test
     public void partnerTaskSteps() {
@@ -236,7 +236,7 @@ public class TaskAreaTest extends ServerTestBase {
         assertEquals("赚100个LLLM，2个分红权益（200元）", text(steps.getChildAt(5), R.id.tv_task_reward));
     }
 
-    // ---- T6: the rookie 7-day tasks on the main screen's task tab ----
+    // ---- the rookie 7-day tasks on the main screen's task tab ----
 
     @Test
     public void rookieTaskTabSubmitProof() throws Exception {
@@ -269,7 +269,7 @@ public class TaskAreaTest extends ServerTestBase {
         waitUntil(() -> main.findViewById(R.id.finish1).getVisibility() == View.VISIBLE);
     }
 
-    // ---- T3: an exclusive task published for the user, done from the task centre ----
+    // ---- an exclusive task published for the user, done from the task centre ----
 
     @Test
     public void exclusiveTaskFromTheTaskCentre() throws Exception {
@@ -306,7 +306,7 @@ public class TaskAreaTest extends ServerTestBase {
         assertTrue(sub.get("content").getAsString().contains("小明"));
     }
 
-    // ---- T7: publish an exclusive task from a template to picked team members ----
+    // ---- publish an exclusive task from a template to picked team members ----
 
     @Test
     public void publishExclusiveTaskToPickedMembers() {
@@ -365,7 +365,7 @@ public class TaskAreaTest extends ServerTestBase {
         assertEquals("97.00", boss.account.setScale(2).toPlainString());
     }
 
-    // ---- U8: the publisher reviews the submissions to his tasks ----
+    // ---- the publisher reviews the submissions to his tasks ----
 
     @Test
     public void reviewSubmissionsToMyTasks() {
@@ -410,7 +410,7 @@ public class TaskAreaTest extends ServerTestBase {
         waitUntil(() -> text(detail2, R.id.tv_content).contains("测试用户"));
     }
 
-    // ---- T8: staff publish a system task; U9: staff review the proof of system tasks ----
+    // ---- staff publish a system task; staff review the proof of system tasks ----
 
     @Test
     public void staffPublishSystemTask() {
@@ -458,7 +458,7 @@ public class TaskAreaTest extends ServerTestBase {
         assertEquals(0, doer.task.compareTo(java.math.BigDecimal.ONE));
     }
 
-    // ---- V3: the seller accepts a phone order and enters its delivery with a photo ----
+    // ---- the seller accepts a phone order and enters its delivery with a photo ----
 
     @Test
     public void sellerAcceptsAndShipsPhoneOrder() throws Exception {
@@ -501,7 +501,7 @@ public class TaskAreaTest extends ServerTestBase {
         assertNull(shadowOf(none).getNextStartedActivity());
     }
 
-    // ---- V4: the admin switches the profit allocation of a phone order ----
+    // ---- the admin switches the profit allocation of a phone order ----
 
     @Test
     public void adminDistributesMobileOrder() {
@@ -537,7 +537,7 @@ public class TaskAreaTest extends ServerTestBase {
         return list;
     }
 
-    // ---- V1: a partner publishes a phone after-sales service, pays for it, then cancels it ----
+    // ---- a partner publishes a phone after-sales service, pays for it, then cancels it ----
 
     @Test
     public void publishPayAndCancelServiceTask() {
@@ -574,7 +574,7 @@ public class TaskAreaTest extends ServerTestBase {
         assertEquals("30.00", me.account.setScale(2).toPlainString());
     }
 
-    // ---- V2: another partner takes the service with his contact data; the publisher confirms ----
+    // ---- another partner takes the service with his contact data; the publisher confirms ----
 
     @Test
     public void takeServiceTask() {
@@ -612,7 +612,7 @@ public class TaskAreaTest extends ServerTestBase {
         assertEquals("26.00", server.state.byPhone("19900000001").account.setScale(2).toPlainString());
     }
 
-    // ---- V5: the after-sales service page of the team-service rows ----
+    // ---- the after-sales service page of the team-service rows ----
 
     @Test
     public void afterSalesServicePage() {
@@ -626,7 +626,7 @@ public class TaskAreaTest extends ServerTestBase {
         assertTrue(page.isFinishing());
     }
 
-    // ---- Z8: the WeChat group of a rookie task: show the QR code and save it ----
+    // ---- the WeChat group of a rookie task: show the QR code and save it ----
 
     @Test
     public void joinWechatGroupFromRookieTask() {

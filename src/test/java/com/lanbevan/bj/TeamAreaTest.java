@@ -44,7 +44,7 @@ import java.math.BigDecimal;
 import server.State.User;
 
 /**
- * Jobs M1, M2, M4–M10 and Z7: the partner and team lists, the LLLM ledger and quota, the LLLM
+ * The partner and team lists, the LLLM ledger and quota, the LLLM
  * transfer and purchase markets, the stockholder profile, employee options and the help text,
  * from the mine page (or the screen that opens them) against the server replacement.
  */
@@ -134,7 +134,7 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void myPartners() { // M1
+    public void myPartners() {
         User me = partnerWithTeam();
         PartnerActivity p = open(mine(me).findViewById(R.id.imghe), PartnerActivity.class);
         RecyclerView rv = list(p, R.id.recyclerView, 2);
@@ -147,7 +147,7 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void directPartnersOfOnePartner() { // M2
+    public void directPartnersOfOnePartner() {
         User me = partnerWithTeam();
         PartnerActivity p = open(mine(me).findViewById(R.id.imghe), PartnerActivity.class);
         RecyclerView rv = list(p, R.id.recyclerView, 2);
@@ -157,7 +157,7 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void teamOfOneMember() { // M4: 我的团队 lists the user's direct members
+    public void teamOfOneMember() { // 我的团队 lists the user's direct members
         User me = partnerWithTeam();
         TeamJianActivity t = open(mine(me).findViewById(R.id.wodetuandui), TeamJianActivity.class);
         assertEquals("阿强的直推", ((TextView) t.findViewById(R.id.textView20)).getText().toString());
@@ -168,7 +168,7 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void lllmLedger() { // M5
+    public void lllmLedger() {
         User partner = server.state.byPhone("19900000002");
         PartnerActivity p = open(mine(partner).findViewById(R.id.imghe), PartnerActivity.class);
         LllmActivity l = open(p.findViewById(R.id.layout_lllm), LllmActivity.class);
@@ -182,7 +182,7 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void lllmQuotaDetail() { // M6
+    public void lllmQuotaDetail() {
         Activity main = mine(server.state.byPhone("19900000002"));
         waitUntil(() -> "150".contentEquals(((TextView) main.findViewById(R.id.tv_remainder_lllm)).getText()));
         LllmQuotaActivity q = open(main.findViewById(R.id.layout_remainder_lllm), LllmQuotaActivity.class);
@@ -194,7 +194,7 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void transferMarketPublishAndBuy() { // M7
+    public void transferMarketPublishAndBuy() {
         User partner = server.state.byPhone("19900000002");
         TradeLllmActivity t = open(mine(partner).findViewById(R.id.tv_transfer), TradeLllmActivity.class);
         market(t, 2);
@@ -227,7 +227,7 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void purchaseMarketSellAndPublish() { // M8
+    public void purchaseMarketSellAndPublish() {
         User partner = server.state.byPhone("19900000002");
         PurchaseLllmActivity p = open(mine(partner).findViewById(R.id.tv_purchase), PurchaseLllmActivity.class);
         RecyclerView market = market(p, 2);
@@ -263,7 +263,7 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void stockholderProfile() { // M9
+    public void stockholderProfile() {
         User partner = server.state.byPhone("19900000002");
         partner.isFlag = "1";
         partner.realName = "王五";
@@ -283,7 +283,7 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void employeeOptions() { // M10: the settings screen opens it for whitelisted ids
+    public void employeeOptions() { // the settings screen opens it for whitelisted ids
         User staff = server.state.byPhone("19900000001");
         staff.isFlag = "1";
         Activity main = mine(staff);
@@ -306,7 +306,7 @@ public class TeamAreaTest extends ServerTestBase {
     }
 
     @Test
-    public void helpText() { // Z7
+    public void helpText() {
         TradeLllmActivity t = open(mine(server.state.byPhone("19900000002")).findViewById(R.id.tv_transfer), TradeLllmActivity.class);
         HelpDescActivity h = open(t.findViewById(R.id.desc), HelpDescActivity.class);
         assertEquals("规则说明", ((TextView) h.findViewById(R.id.tv_title)).getText().toString());

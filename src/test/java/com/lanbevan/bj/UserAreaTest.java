@@ -59,11 +59,10 @@ import server.State;
 import server.UserRoutes;
 
 /**
- * The user area's jobs (issue 5) from the mine page of MainActivity, against the server
- * replacement: settings (U1), log out (U2), cancel the account (L4), profile (U3), certification
- * (U4), addresses (U5), feedback (U6), invitation QR code (U7), about (U10), today's deals (W7),
- * invite code (D1), hot-value donation (D2), version check (D3), the mine page's info dialogs
- * (D5) and the WeChat Moments posts (SH1, SH2).
+ * The user area from the mine page of MainActivity, against the server replacement: settings,
+ * log out, cancel the account, profile, certification, addresses, feedback, invitation QR code,
+ * about, today's deals, invite code, hot-value donation, version check, the mine page's info
+ * dialogs and the WeChat Moments posts.
  */
 public class UserAreaTest extends ServerTestBase {
 
@@ -163,7 +162,7 @@ public class UserAreaTest extends ServerTestBase {
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    // ---- U1 settings, U10 about, D3 version check ----
+    // ---- settings, about, version check ----
 
     @Test
     public void settingsHubShowsVersionClearsCacheAndStaffRows() {
@@ -223,7 +222,7 @@ public class UserAreaTest extends ServerTestBase {
         waitUntil(s::isFinishing);
     }
 
-    // ---- U2 log out, L4 cancel the account ----
+    // ---- log out, cancel the account ----
 
     @Test
     public void logOutClearsTheSessionAndOpensLogin() {
@@ -264,7 +263,7 @@ public class UserAreaTest extends ServerTestBase {
         assertNull(server.state.byPhone("13500000013"));
     }
 
-    // ---- D5 the mine page's info dialogs ----
+    // ---- the mine page's info dialogs ----
 
     /** The permit text that the mine page's task counts bring (its dialog waits for it). */
     private static Object permitTxt(MainActivity a) {
@@ -288,7 +287,7 @@ public class UserAreaTest extends ServerTestBase {
         assertTrue(dialog().isShowing());
     }
 
-    // ---- U3 profile, D2 donate hot value, U4 certification, D1 invite code ----
+    // ---- profile, donate hot value, certification, invite code ----
 
     @Test
     public void editProfileWithAvatarUpload() throws Exception {
@@ -381,7 +380,7 @@ public class UserAreaTest extends ServerTestBase {
         waitUntil(() -> a.findViewById(R.id.layout_invite_code).getVisibility() == View.GONE);
     }
 
-    // ---- U5 addresses, U6 feedback ----
+    // ---- addresses, feedback ----
 
     private static void address(Activity add, String name, String phone, String address) {
         type(add, R.id.et_name, name);
@@ -452,7 +451,7 @@ public class UserAreaTest extends ServerTestBase {
         assertNotNull(UserRoutes.of(server).file(sent.get("image").getAsString()));
     }
 
-    // ---- U7 QR code, W7 today's deals ----
+    // ---- QR code, today's deals ----
 
     @Test
     public void invitationQrCodeCopyAndReset() {
@@ -507,7 +506,7 @@ public class UserAreaTest extends ServerTestBase {
         assertEquals("间推", row(rv, 1, R.id.tv_type));
     }
 
-    // ---- SH1 share prepared posts, SH2 upload a post ----
+    // ---- share prepared posts, upload a post ----
 
     @Test
     public void sharePreparedVideoPostToWechatMoments() {

@@ -52,8 +52,8 @@ import server.State.User;
 import server.WalletRoutes;
 
 /**
- * Wallet (W1), recharge (W2), withdrawal (W3), quick-pay card (W4), bank list (W6) and the bonus
- * market (X1-X3), from the mine page of MainActivity against the server replacement. adaPay
+ * Wallet, recharge, withdrawal, quick-pay card, bank list and the bonus
+ * market, from the mine page of MainActivity against the server replacement. adaPay
  * answers unpaid until the test reports a payment paid (WalletRoutes.adaPaid).
  */
 public class WalletAreaTest extends ServerTestBase {
@@ -195,7 +195,7 @@ public class WalletAreaTest extends ServerTestBase {
         api("POST", "/app/ada/pay/fast/apply/confirm?smsCode=" + server.smsCode(phone) + "&applyId=" + applyId, token, null);
     }
 
-    // ---- W1 wallet ----
+    // ---- wallet ----
 
     @Test
     public void walletShowsBalanceMonthTotalsAndRecordsByType() {
@@ -224,7 +224,7 @@ public class WalletAreaTest extends ServerTestBase {
         assertEquals("-98.00", ((TextView) row(q, 0).findViewById(R.id.price)).getText().toString());
     }
 
-    // ---- W2 recharge ----
+    // ---- recharge ----
 
     @Test
     public void rechargeMakesAnAdaPayOrderThatCreditsOnlyWhenPaid() {
@@ -260,7 +260,7 @@ public class WalletAreaTest extends ServerTestBase {
         toast("请输入正确的充值金额");
     }
 
-    // ---- W3 withdraw ----
+    // ---- withdraw ----
 
     @Test
     public void withdrawShowsTheFeeForTheHotValueAndPaysOutWhenAdaPayDoes() {
@@ -291,7 +291,7 @@ public class WalletAreaTest extends ServerTestBase {
         assertEquals("请先实名认证！", dialogText(R.id.content));
     }
 
-    // ---- W4 bind and unbind a quick-pay card (with W6's bank list as the picker) ----
+    // ---- bind and unbind a quick-pay card (with the bank list as the picker) ----
 
     @Test
     public void bindAQuickPayCardWithSmsThenUnbindIt() {
@@ -339,7 +339,7 @@ public class WalletAreaTest extends ServerTestBase {
         assertEquals("请选择银行名称", lastToast());
     }
 
-    // ---- W6 bank list ----
+    // ---- bank list ----
 
     @Test
     public void bankListFromWithdrawHelp() {
@@ -353,7 +353,7 @@ public class WalletAreaTest extends ServerTestBase {
         assertTrue(banks.isFinishing());
     }
 
-    // ---- X1 bonus market ----
+    // ---- bonus market ----
 
     @Test
     public void sellToABuyOrderThenBuyAListedOne() {
@@ -394,7 +394,7 @@ public class WalletAreaTest extends ServerTestBase {
         toast("可转让分红权不足");
     }
 
-    // ---- X2 post orders ----
+    // ---- post orders ----
 
     @Test
     public void postASellOrderAndABuyOrder() {
@@ -458,7 +458,7 @@ public class WalletAreaTest extends ServerTestBase {
         assertFalse(add.findViewById(R.id.submit).isEnabled());
     }
 
-    // ---- X3 my orders ----
+    // ---- my orders ----
 
     @Test
     public void myOrdersListAndCancel() {

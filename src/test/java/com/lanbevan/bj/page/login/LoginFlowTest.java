@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Jobs L1 (log in with a password or an SMS code), L2 (register) and L3 (reset the password),
+ * Logging in with a password or an SMS code, registering and resetting the password,
  * through the screens and the server replacement.
  */
 public class LoginFlowTest extends ServerTestBase {
