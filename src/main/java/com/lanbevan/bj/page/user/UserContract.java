@@ -25,6 +25,6 @@ public class UserContract {
         /**
          * path is a local file path; an empty one sends no request.
          */
-        void uploadImage(String path, boolean isPortrait, String phoneNum);
+        void uploadImage(String path, boolean isPortrait, String type);
     }
 }

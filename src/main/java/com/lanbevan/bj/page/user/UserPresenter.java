@@ -98,16 +98,16 @@ public class UserPresenter implements UserContract.presenter {
     }
 
     @Override
-    public void uploadImage(String title, boolean isPortrait, String phoneNum) {
-        // title must be non-null. An empty path sends nothing, and no view callback runs.
-        if (title.length() > 0) {
+    public void uploadImage(String path, boolean isPortrait, String type) {
+        // path must be non-null. An empty path sends nothing, and no view callback runs.
+        if (path.length() > 0) {
             List<MultipartBody.Part> parts = new ArrayList<>();
-            File file = new File(title);
+            File file = new File(path);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The form field is named "file", and the uploaded filename is the local file's own
             // name.
             parts.add(MultipartBody.Part.createFormData("file", file.getName(), requestBody));
-            RetrofitUtil.getInstance().initRetrofit().upLoadImageType(parts, true, phoneNum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<String>(context, true) {
+            RetrofitUtil.getInstance().initRetrofit().upLoadImageType(parts, true, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<String>(context, true) {
                 @Override
                 protected void onSuccess(BaseResult<String> result) throws Exception {
                     if (result.getCode().equals(ResultCodeUtils.SUCCESS)) {
