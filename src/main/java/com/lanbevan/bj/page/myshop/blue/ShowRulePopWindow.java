@@ -134,14 +134,12 @@ public class ShowRulePopWindow extends PopupWindow implements View.OnClickListen
                 @Override
                 public void onClick(int detailPosition, int position) {
                     sectRule = "";
-                    boolean isChange = false;
-                    // A position of -1 falls back to the first sub-spec but leaves isChange false.
-                    // sectRule therefore stays empty. strPrice, specId, attributeId and the image
+                    // A position of -1 falls back to the first sub-spec, and sectRule stays
+                    // empty. strPrice, specId, attributeId and the image
                     // still change, and setPrice recomputes the shown totals.
                     if (position == -1) {
                         position = 0;
                     } else {
-                        isChange = true;
                         if (TextUtils.isEmpty(detailData.getSpecList().get(detailPosition).getAttributeName())) {
                             // sectRule is "name:value" for a group without its own name. Otherwise
                             // it is "groupName:groupValue,subName:subValue", e.g. a group value
