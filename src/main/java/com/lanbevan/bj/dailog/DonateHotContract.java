@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class DonateHotContract {
     interface presenter extends BasePresenter {
-        void searchUserList(String name);
+        void searchUserList(String userName);
         void getCanDonateHot();
 
         //提交转赠热度

@@ -36,12 +36,12 @@ public class DonateHotPresenter implements DonateHotContract.presenter {
     }
 
     /**
-     * The phone string is passed through unchanged. Results are observed on the main thread, so
+     * The userName string is passed through unchanged. Results are observed on the main thread, so
      * mView is only touched there.
      */
     @Override
-    public void searchUserList(String phone) {
-        RetrofitUtil.getInstance().initRetrofit().searchUserList(phone)
+    public void searchUserList(String userName) {
+        RetrofitUtil.getInstance().initRetrofit().searchUserList(userName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ArrayList<Partner>>(context, false) {
@@ -96,9 +96,9 @@ public class DonateHotPresenter implements DonateHotContract.presenter {
     }
 
     @Override
-    public void submitDonateHot(long phone, int number) {
+    public void submitDonateHot(long userId, int number) {
         Map<String, Object> params = new HashMap<>();
-        params.put("receiveUserId", phone);
+        params.put("receiveUserId", userId);
         params.put("donateNum", number);
         String json = GsonUtil.getGson().toJson(params);
         // The request is sent as a JSON body with this content type, not as form fields.
