@@ -46,7 +46,7 @@ public class BonusContract {
      */
     interface presenter extends BasePresenter {
         //获取拍粮行情
-        void getBonusMarket(int pageNumber);
+        void getBonusMarket(int saleType);
 
         //获取拍粮参数
         void getBonusSaleParam();

@@ -50,12 +50,12 @@ public class BonusPresenter implements BonusContract.presenter {
     }
 
     @Override
-    public void getBonusMarket(int pageNumber) {
+    public void getBonusMarket(int saleType) {
         // The request runs on the io scheduler and the result is delivered on the main thread, so
         // the view methods below may touch widgets directly.
         RetrofitUtil.getInstance()
                 .initRetrofit()
-                .getBonusMarket(pageNumber)
+                .getBonusMarket(saleType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ArrayList<BonusTradeData>>(context, true) {
