@@ -17,7 +17,7 @@ public class loginContract {
         //登录
         void login(String phone, String password);
 
-        void loginCode(String phone, String password);
+        void loginCode(String phone, String code);
 
         void sendCode(String phone);
 

@@ -202,9 +202,9 @@ public class loginPresenter implements loginContract.presenter {
      * updateResult, so the view handles it like any other code request.
      */
     @Override
-    public void sendOutCode(String logoutData) {
+    public void sendOutCode(String phone) {
 
-        Observable<BaseResult<String>> observable = RetrofitUtil.getInstance().initRetrofit().sendOutCode(logoutData);
+        Observable<BaseResult<String>> observable = RetrofitUtil.getInstance().initRetrofit().sendOutCode(phone);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>(context, true) {
