@@ -35,7 +35,7 @@ public class MyShopContract {
         void getRecommend();
         void getShopGoodsList(Long id, int page);
         void getShopsList(Long id, int page);
-        void getAgentGoodsList(String keywords, int sort);
+        void getAgentGoodsList(String showFlag, int page);
         void changeStatus(GoodsAgentData data);
     }
 

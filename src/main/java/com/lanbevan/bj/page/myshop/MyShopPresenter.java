@@ -191,12 +191,12 @@ public class MyShopPresenter implements MyShopContract.presenter {
     }
 
     @Override
-    public void getAgentGoodsList(String orderNo, int page) {
+    public void getAgentGoodsList(String showFlag, int page) {
         // The page size is fixed at 20 in every list request. The activity compares loaded items
         // against the returned total, so changing it changes how many pages are fetched, not what
         // is shown in total.
         RetrofitUtil.getInstance().initRetrofit()
-                .getAgentGoodsList(orderNo, page, 20)
+                .getAgentGoodsList(showFlag, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsPageList>(context, true) {

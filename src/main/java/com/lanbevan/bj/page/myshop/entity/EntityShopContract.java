@@ -30,13 +30,13 @@ public class EntityShopContract {
         void payShopDeposit(PayDepositData data);
 
         //店铺商品列表
-        void getEntityList(String keyword, String sortType, int page);
+        void getEntityList(String status, String productTitle, int page);
 
         //商品统计
         void getEntityShopsCount();
 
         //进货商品列表
-        void getGoodsList(String keyword, int page, String sortType);
+        void getGoodsList(String keyword, int page, String zyTuan);
 
         //商品上下架
         void changeGoods(GoodsData data);

@@ -39,7 +39,7 @@ public class OrderEntityContract {
         /**
          * Status takes the same codes the order tabs pass in, with an empty string for all orders.
          */
-        void getOrder(String status,int page, int pageSize);
+        void getOrder(String status,int orderType, int pageNum);
 
         void getDetail(long id);
 
