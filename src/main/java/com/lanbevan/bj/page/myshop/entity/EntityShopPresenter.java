@@ -136,14 +136,14 @@ public class EntityShopPresenter implements EntityShopContract.presenter {
 
     /**
      * 获取商品列表
-     * @param keyword
-     * @param sortType
+     * @param status
+     * @param productTitle
      * @param page
      */
     @Override
-    public void getEntityList(String keyword, String sortType, int page) {
+    public void getEntityList(String status, String productTitle, int page) {
         RetrofitUtil.getInstance().initRetrofit().
-                getEntityShops(keyword,sortType,page)
+                getEntityShops(status,productTitle,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsPageList>(context,true) {
@@ -194,14 +194,14 @@ public class EntityShopPresenter implements EntityShopContract.presenter {
      * 获取商品购买列表
      * @param keyword
      * @param page
-     * @param sortType
+     * @param zyTuan
      */
     @Override
-    public void getGoodsList(String keyword,int page,String sortType) {
+    public void getGoodsList(String keyword,int page,String zyTuan) {
         // The page size is fixed at 20 here, while getEntityList sends no size and leaves it to
         // the server.
         RetrofitUtil.getInstance().initRetrofit()
-                .getEntityBuyList(keyword,page,20,sortType)
+                .getEntityBuyList(keyword,page,20,zyTuan)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsPageList>(context,true) {
