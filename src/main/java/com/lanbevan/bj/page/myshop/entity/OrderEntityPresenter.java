@@ -37,10 +37,10 @@ public class OrderEntityPresenter implements OrderEntityContract.presenter {
     }
 
     @Override
-    public void getOrder(String status, int pageNum, int pageSize) {
-        // Arguments go in the order pageNum, status, pageSize, which is not this method's
+    public void getOrder(String status, int orderType, int pageNum) {
+        // Arguments go in the order orderType, status, pageNum, which is not this method's
         // parameter order. Keep them aligned when editing either side.
-        RetrofitUtil.getInstance().initRetrofit().getEntityOrder(pageNum,status,pageSize,10)
+        RetrofitUtil.getInstance().initRetrofit().getEntityOrder(orderType,status,pageNum,10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsOrderList>(context, true) {
