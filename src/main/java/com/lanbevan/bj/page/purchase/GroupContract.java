@@ -20,7 +20,7 @@ public class GroupContract {
 
     interface presenter extends BasePresenter {
         //团购商品列表
-        void getGroupList(int page, String type);
+        void getGroupList(int page, String productTitle);
 
         //申请团长
         void addGroup(ApplyGroupData data);

@@ -38,9 +38,9 @@ public class GroupPresenter implements GroupContract.presenter {
     }
 
     @Override
-    public void getGroupList(int page,String type) {
-        // page and type go to the server unchanged.
-        RetrofitUtil.getInstance().initRetrofit().getGroupProductList(page,type)
+    public void getGroupList(int page,String productTitle) {
+        // page and productTitle go to the server unchanged.
+        RetrofitUtil.getInstance().initRetrofit().getGroupProductList(page,productTitle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<GoodsPageList>(context, true) {
             @Override

@@ -22,7 +22,7 @@ public class PurchaseContract {
          */
         void getGroupList(String status, int pageNum);
         void getGroupInfoList(long id, int pageNum);
-        void getEntityList(String productName, String parmary, int pageNum);
+        void getEntityList(String status, String key_word, int pageNum);
 
         void refundOrder(GroupCompleteData data);
 
