@@ -22,15 +22,15 @@ public class ShopContract {
 
     interface presenter extends BasePresenter {
         //商品列表
-        void getGoodsList(String classify, String categoryLongCode, String goodsName, int currentPage, String sorName);
+        void getGoodsList(String channel, String productTitle, String productCategory, int pageNum, String sortType);
 
-        void getMallGoodsList(String goodsName, String sorName, int currentPage);
+        void getMallGoodsList(String channel, String productTitle, int pageNum);
 
         void getGoodsDetail(long goodsId);
 
         void getGoodsEntityDetail(long goodsId);
 
-        void getDetail(long goodsId, String catalogueCode);
+        void getDetail(long goodsId, String specId);
 
         //下单
         void buyOrder(OrderSendData data);
@@ -42,11 +42,11 @@ public class ShopContract {
 
         void getShopDetail(long shopId);
 
-        void getGoodsComment(long goodsId, int startIndex, int pageSize);
+        void getGoodsComment(long goodsId, int pageNum, int pageSize);
 
         void getCategory(Long id, int type);
 
-        void getVerification(String verificationCode);
+        void getVerification(String offerId);
 
         //送礼订单
         void sendGifOrder(OrderSendData data);

@@ -50,7 +50,7 @@ public class ShopPresenter implements ShopContract.presenter {
      * toasts. getMallGoodsList and getCategory follow the same routing.
      */
     @Override
-    public void getGoodsList(String classify, String categoryLongCode, String goodsName, int currentPage, String sorName) {
+    public void getGoodsList(String channel, String productTitle, String productCategory, int pageNum, String sortType) {
 
         // When there is no user instance, userId stays an empty string and the request is still
         // sent, so the list loads without a user. The appUser of an existing instance is read
@@ -62,7 +62,7 @@ public class ShopPresenter implements ShopContract.presenter {
         // subscribeOn puts the request on the io scheduler. observeOn moves delivery to the main
         // thread, so every mView call in the callbacks runs on the UI thread.
         RetrofitUtil.getInstance().
-                initRetrofit().getGoodsList(classify, categoryLongCode, goodsName, currentPage, userId, sorName)
+                initRetrofit().getGoodsList(channel, productTitle, productCategory, pageNum, userId, sortType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsPageList>(context, false) {
@@ -94,16 +94,16 @@ public class ShopPresenter implements ShopContract.presenter {
 
     /**
      * Same routing as getGoodsList. userId falls back to an empty string the same way, and the
-     * request carries only name, sort and page.
+     * request carries only channel, productTitle and pageNum.
      */
     @Override
-    public void getMallGoodsList(String goodsName, String sorName, int currentPage) {
+    public void getMallGoodsList(String channel, String productTitle, int pageNum) {
         String userId = "";
         if (UserData.getInst() != null) {
             userId = UserData.getInst().appUser.userId;
         }
         RetrofitUtil.getInstance().
-                initRetrofit().getMallGoodsList(goodsName, sorName, currentPage, userId)
+                initRetrofit().getMallGoodsList(channel, productTitle, pageNum, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsPageList>(context, false) {
@@ -191,12 +191,12 @@ public class ShopPresenter implements ShopContract.presenter {
 
     /**
      * Same routing as getGoodsDetail, but the request goes through getGoodsDetailAgain and also
-     * carries catalogueCode.
+     * carries specId.
      */
     @Override
-    public void getDetail(long goodsId, String catalogueCode) {
+    public void getDetail(long goodsId, String specId) {
         RetrofitUtil.getInstance().
-                initRetrofit().getGoodsDetailAgain(goodsId,catalogueCode)
+                initRetrofit().getGoodsDetailAgain(goodsId,specId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsDetailData>(context,true) {
@@ -345,13 +345,13 @@ public class ShopPresenter implements ShopContract.presenter {
     }
 
     /**
-     * startIndex and pageSize are forwarded unchanged, and any range checking is left to the
+     * pageNum and pageSize are forwarded unchanged, and any range checking is left to the
      * server. Results go to updateComment.
      */
     @Override
-    public void getGoodsComment(long goodsId, int startIndex, int pageSize) {
+    public void getGoodsComment(long goodsId, int pageNum, int pageSize) {
         RetrofitUtil.getInstance().
-                initRetrofit().getGoodsComment(goodsId, startIndex, pageSize)
+                initRetrofit().getGoodsComment(goodsId, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsCommentPageList>(context,true) {
@@ -410,9 +410,9 @@ public class ShopPresenter implements ShopContract.presenter {
      * This split is unlike the list and category calls, which send both to the view.
      */
     @Override
-    public void getVerification(String verificationCode) {
+    public void getVerification(String offerId) {
         RetrofitUtil.getInstance().
-                initRetrofit().getVerification(verificationCode)
+                initRetrofit().getVerification(offerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsVerificationData>(context,false) {

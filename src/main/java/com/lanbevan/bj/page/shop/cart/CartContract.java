@@ -50,13 +50,13 @@ public class CartContract {
      */
     interface presenter extends BasePresenter {
         // 获取购物车订单列表
-        void getCartOrderList(String idsQueryParam);
+        void getCartOrderList(String userDeliveryId);
 
         // 获取默认地址
         void getDefaultAddress();
 
         // 获取商品详情
-        void getGoodsDetail(long shopId, long mallGoodsSkuId);
+        void getGoodsDetail(long productId, long mallGoodsSkuId);
 
         // 删除商品
         void delCart(OrderCartData shopCart);

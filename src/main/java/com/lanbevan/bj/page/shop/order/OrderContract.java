@@ -41,7 +41,7 @@ public class OrderContract {
 
     interface presenter extends BasePresenter {
 
-        void getOrder(String key, int page, int per_page);
+        void getOrder(String status, int orderType, int page);
 
         void getShopDetail(long id);
 
@@ -53,7 +53,7 @@ public class OrderContract {
 
         void deliveryService(GoodsReturnData data);
 
-        void getServiceDetail(long id);
+        void getServiceDetail(long orderId);
 
         void cancelReturn(GoodsReturnData data);
 

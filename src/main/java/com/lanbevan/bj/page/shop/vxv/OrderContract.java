@@ -48,7 +48,7 @@ public class OrderContract {
 
         void getPhoneOrderDetail(long id);  //详情
 
-        void getPhoneOrder(String orderStatus, int page, int pageSize);
+        void getPhoneOrder(String orderStatus, int orderType, int pageNum);
 
     }
 }
