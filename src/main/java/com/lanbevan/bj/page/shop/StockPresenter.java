@@ -53,7 +53,7 @@ public class StockPresenter implements ShopContract.presenter {
      * Loads one page of the goods list. The current user's id is sent along with the filters.
      */
     @Override
-    public void getGoodsList(String sort, String orderSn,String keyword, int page , String id) {
+    public void getGoodsList(String channel, String productTitle,String productCategory, int page , String sortType) {
         // With no logged-in user the request still goes out, with an empty string as the user id
         // rather than null.
         String uid = "";
@@ -64,7 +64,7 @@ public class StockPresenter implements ShopContract.presenter {
         // so the list screen decides how to show them.
         RetrofitUtil.getInstance()
                 .initRetrofit()
-                .getGoodsList(sort,orderSn,keyword,page,uid,id)
+                .getGoodsList(channel,productTitle,productCategory,page,uid,sortType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsPageList>(context,true) {
@@ -166,13 +166,13 @@ public class StockPresenter implements ShopContract.presenter {
     }
 
     /**
-     * Stock goods detail. isWechat is passed through unchanged to the request.
+     * Stock goods detail. specId is passed through unchanged to the request.
      */
     @Override
-    public void getDetail(long id, String isWechat) {
+    public void getDetail(long id, String specId) {
         RetrofitUtil.getInstance()
                 .initRetrofit()
-                .getStockGoodsDetail(id,isWechat)
+                .getStockGoodsDetail(id,specId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsDetailData>(context,true) {
@@ -331,13 +331,13 @@ public class StockPresenter implements ShopContract.presenter {
     }
 
     /**
-     * Loads one page of comments for a goods item. type and page are forwarded unchanged.
+     * Loads one page of comments for a goods item. pageNum and pageSize are forwarded unchanged.
      */
     @Override
-    public void getGoodsComment(long goodsId, int type,int page) {
+    public void getGoodsComment(long goodsId, int pageNum,int pageSize) {
         RetrofitUtil.getInstance()
                 .initRetrofit()
-                .getGoodsComment(goodsId,type,page)
+                .getGoodsComment(goodsId,pageNum,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsCommentPageList>(context,true) {
@@ -394,14 +394,14 @@ public class StockPresenter implements ShopContract.presenter {
     }
 
     /**
-     * Checks a token. This is the only request that passes false as the second BaseObserver
+     * Checks an offerId. This is the only request that passes false as the second BaseObserver
      * argument; every other one passes true.
      */
     @Override
-    public void getVerification(String token) {
+    public void getVerification(String offerId) {
         RetrofitUtil.getInstance()
                 .initRetrofit()
-                .getVerification(token)
+                .getVerification(offerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsVerificationData>(context,false) {
