@@ -43,12 +43,12 @@ public class CartPresenter implements CartContract.presenter {
 
     // 获取购物车列表
     @Override
-    public void getCartOrderList(String idsQueryParam) {
+    public void getCartOrderList(String userDeliveryId) {
         // The request runs on the io scheduler and results are delivered on the main thread, so
         // the View can update widgets directly.
         RetrofitUtil.getInstance()
                 .initRetrofit()
-                .getShopCart(idsQueryParam)
+                .getShopCart(userDeliveryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ArrayList<OrderCartData>>(context, true) {
@@ -101,10 +101,10 @@ public class CartPresenter implements CartContract.presenter {
     }
 
     @Override
-    public void getGoodsDetail(long shopId, long mallGoodsSkuId) {
+    public void getGoodsDetail(long productId, long mallGoodsSkuId) {
         RetrofitUtil.getInstance()
                 .initRetrofit()
-                .getGoodsDetailFormCart(shopId, mallGoodsSkuId)
+                .getGoodsDetailFormCart(productId, mallGoodsSkuId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsDetailData>(context, true) {
