@@ -40,11 +40,11 @@ public class OrderPresenter implements OrderContract.presenter {
     }
 
     @Override
-    public void getOrder(String status, int character, int page) {
-        // The page size is fixed at 10. The service takes character before status, which is the
+    public void getOrder(String status, int orderType, int page) {
+        // The page size is fixed at 10. The service takes orderType before status, which is the
         // reverse of this method's parameter order, so swapping them here would send each value in
         // the other's place.
-        RetrofitUtil.getInstance().initRetrofit().getShopOrder(character, status, page, 10)
+        RetrofitUtil.getInstance().initRetrofit().getShopOrder(orderType, status, page, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsOrderList>(context, true) {
@@ -112,12 +112,12 @@ public class OrderPresenter implements OrderContract.presenter {
     }
 
     /**
-     * Fetches one order by its order number and hands it to updateDetail.
+     * Fetches one order by its id and hands it to updateDetail.
      */
     @Override
-    public void getDetail(long orderNo) {
+    public void getDetail(long id) {
 
-        RetrofitUtil.getInstance().initRetrofit().getShopOrderDetail(orderNo)
+        RetrofitUtil.getInstance().initRetrofit().getShopOrderDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderShopData>(context, true) {
@@ -284,12 +284,12 @@ public class OrderPresenter implements OrderContract.presenter {
     }
 
     /**
-     * Loads after-sales details by return order number. On success the result goes to
+     * Loads after-sales details by orderId. On success the result goes to
      * updateReturnDetail.
      */
     @Override
-    public void getServiceDetail(long returnOrder) {
-        RetrofitUtil.getInstance().initRetrofit().getReturnDetail(returnOrder)
+    public void getServiceDetail(long orderId) {
+        RetrofitUtil.getInstance().initRetrofit().getReturnDetail(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsReturnData>(context, true) {
