@@ -40,11 +40,11 @@ public class OrderPresenter implements OrderContract.presenter {
     }
 
     @Override
-    public void getPhoneOrder(String status, int appType, int currentPage) {
-        // Page size is fixed at 10. The API takes appType before status, which is the reverse of
+    public void getPhoneOrder(String status, int orderType, int pageNum) {
+        // Page size is fixed at 10. The API takes orderType before status, which is the reverse of
         // this method's parameters.
         RetrofitUtil.getInstance().initRetrofit()
-                .getPhoneOrder(appType, status, currentPage, 10)
+                .getPhoneOrder(orderType, status, pageNum, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GoodsOrderList>(context, true) {
