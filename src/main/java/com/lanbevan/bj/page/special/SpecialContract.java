@@ -31,7 +31,7 @@ public class SpecialContract {
 
         void getUserInfo(long id);
 
-        void getSystemTask(long type);
+        void getSystemTask(long shopId);
 
         void getSystemTaskTab();
 

@@ -133,8 +133,8 @@ public class SpecialPresenter implements SpecialContract.presenter{
     }
 
     @Override
-    public void getSystemTask(long tabId) {
-        RetrofitUtil.getInstance().initRetrofit().getSystemTaskList(tabId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void getSystemTask(long shopId) {
+        RetrofitUtil.getInstance().initRetrofit().getSystemTaskList(shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ArrayList<SystemTaskData>>(context, true) {
 
                     @Override
