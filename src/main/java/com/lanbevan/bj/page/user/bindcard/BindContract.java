@@ -39,9 +39,9 @@ public class BindContract {
         void applyCard(CardData model);
 
         /**
-         * cardCode is the code the user typed. applyId is the value the View received in
+         * smsCode is the code the user typed. applyId is the value the View received in
          * updateApply.
          */
-        void confirmCardPay(String cardCode, String applyId);
+        void confirmCardPay(String smsCode, String applyId);
     }
 }

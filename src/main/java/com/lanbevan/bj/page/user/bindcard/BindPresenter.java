@@ -189,12 +189,12 @@ public class BindPresenter implements BindContract.presenter{
     }
 
     /**
-     * id and code are passed to confirmFastCard unchanged; nothing here checks them for null or
-     * empty. Success goes to updateConfirm.
+     * smsCode and applyId are passed to confirmFastCard unchanged; nothing here checks them for
+     * null or empty. Success goes to updateConfirm.
      */
     @Override
-    public void confirmCardPay(String id, String code) {
-        RetrofitUtil.getInstance().initRetrofit().confirmFastCard(id,code).subscribeOn(Schedulers.io()).
+    public void confirmCardPay(String smsCode, String applyId) {
+        RetrofitUtil.getInstance().initRetrofit().confirmFastCard(smsCode,applyId).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseObserver<String>(context, true) {
                     @Override
