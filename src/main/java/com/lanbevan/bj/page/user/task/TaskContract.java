@@ -38,12 +38,12 @@ public class TaskContract {
 
         void cancelTask(long id);
 
-        void getSpecificUser(String s);
+        void getSpecificUser(String taskId);
 
-        void getTaskProcessList(int page, long parentId);
+        void getTaskProcessList(int page, long taskId);
 
-        void getTaskPassList(int page, long parentId);
+        void getTaskPassList(int page, long taskId);
 
-        void postTaskAudit(String taskId, String taskStyle, String notes);
+        void postTaskAudit(String id, String mark, String notes);
     }
 }

@@ -90,8 +90,8 @@ public class TaskPresenter implements TaskContract.presenter {
      * codes go to error, which in TaskDetailActivity drops empty messages.
      */
     @Override
-    public void getSpecificUser(String s) {
-        RetrofitUtil.getInstance().initRetrofit().getSpecificUser(s).subscribeOn(Schedulers.io()).
+    public void getSpecificUser(String taskId) {
+        RetrofitUtil.getInstance().initRetrofit().getSpecificUser(taskId).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseObserver<ArrayList<RecommendData>>(context, true) {
                     @Override
@@ -119,8 +119,8 @@ public class TaskPresenter implements TaskContract.presenter {
      * result belongs to.
      */
     @Override
-    public void getTaskProcessList(int page, long parentId) {
-        RetrofitUtil.getInstance().initRetrofit().getTaskProcessList(page,parentId).subscribeOn(Schedulers.io()).
+    public void getTaskProcessList(int page, long taskId) {
+        RetrofitUtil.getInstance().initRetrofit().getTaskProcessList(page,taskId).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseObserver<PageList>(context, true) {
                     @Override
@@ -145,8 +145,8 @@ public class TaskPresenter implements TaskContract.presenter {
      * Same request shape and handling as getTaskProcessList, but sent to getTaskPassList.
      */
     @Override
-    public void getTaskPassList(int page, long parentId) {
-        RetrofitUtil.getInstance().initRetrofit().getTaskPassList(page,parentId).subscribeOn(Schedulers.io()).
+    public void getTaskPassList(int page, long taskId) {
+        RetrofitUtil.getInstance().initRetrofit().getTaskPassList(page,taskId).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseObserver<PageList>(context, true) {
                     @Override
@@ -172,8 +172,8 @@ public class TaskPresenter implements TaskContract.presenter {
      * does.
      */
     @Override
-    public void postTaskAudit(String taskId, String taskStyle, String notes) {
-        RetrofitUtil.getInstance().initRetrofit().postTaskAudit(taskId,taskStyle,notes).subscribeOn(Schedulers.io()).
+    public void postTaskAudit(String id, String mark, String notes) {
+        RetrofitUtil.getInstance().initRetrofit().postTaskAudit(id,mark,notes).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseObserver<String>(context, true) {
                     @Override
