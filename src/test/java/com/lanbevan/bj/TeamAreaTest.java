@@ -370,6 +370,7 @@ public class TeamAreaTest extends ServerTestBase {
         dialog().findViewById(R.id.confirm).performClick();
         waitUntil(() -> "取消成功".equals(lastToast()));
         assertEquals(new BigDecimal("90"), partner.availableLllm);
+        waitUntil(() -> rv.getChildCount() == 0); // the reloaded listings, before the history is asked for
         my.findViewById(R.id.tv_trade_history).performClick(); // the deal paid above
         waitUntil(() -> rv.getChildCount() == 1 && "2.50".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_price)).getText()));
     }
