@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbevan.bj.utils.Event;
 import com.lanbevan.bj.utils.PermissionUtils;
@@ -48,6 +50,20 @@ public class BaseActivity extends AppCompatActivity {
     protected void requestPem() {
         if (!PermissionUtils.checkStoragePermission(this)) {
             PermissionUtils.requestStoragePermission(this, "访问设备权限用于保存图片到相册");
+        }
+    }
+
+    /**
+     * After a recreate, takes out the fragments the system restored, so a screen that adds its
+     * fragments again in onCreate doesn't show them on top of the old ones.
+     */
+    protected void removeRestoredFragments(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                restoredTransaction.remove(restored);
+            }
+            restoredTransaction.commit();
         }
     }
 

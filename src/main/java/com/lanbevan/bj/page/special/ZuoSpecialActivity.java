@@ -78,13 +78,7 @@ public class ZuoSpecialActivity extends BaseActivity implements View.OnClickList
             binding.rlTask.setVisibility(View.VISIBLE);
         }
 
-        if (savedInstanceState != null) {
-            FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
-            for (Fragment restored : getSupportFragmentManager().getFragments()) {
-                restoredTransaction.remove(restored);
-            }
-            restoredTransaction.commit();
-        }
+        removeRestoredFragments(savedInstanceState);
         type = 2;
         fragment1 = new SystemTaskFragment();
         setCheckTextView();

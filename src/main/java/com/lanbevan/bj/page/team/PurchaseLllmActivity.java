@@ -131,13 +131,7 @@ public class PurchaseLllmActivity extends BaseActivity implements TradeLllmContr
         // leaves the market list visible. cacheFragment is read at each call: null the first time,
         // fragment2 the second.
         selectTabView = binding.tvMarket;
-        if (savedInstanceState != null) {
-            FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
-            for (Fragment restored : getSupportFragmentManager().getFragments()) {
-                restoredTransaction.remove(restored);
-            }
-            restoredTransaction.commit();
-        }
+        removeRestoredFragments(savedInstanceState);
         fragment1 = new PurchaseLllmMarketFragment();
         fragment2 = new MyPurchaseLllmFragment();
         switchFragment(cacheFragment, fragment2);

@@ -123,13 +123,7 @@ public class TradeLllmActivity extends BaseActivity implements TradeLllmContract
         // Market is the initial tab, which matches the fragment left visible below.
         selectTabView = binding.tvMarket;
 
-        if (savedInstanceState != null) {
-            FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
-            for (Fragment restored : getSupportFragmentManager().getFragments()) {
-                restoredTransaction.remove(restored);
-            }
-            restoredTransaction.commit();
-        }
+        removeRestoredFragments(savedInstanceState);
         marketFragment = new TradeLllmMarketFragment();
         myFragment = new MyTradeLllmFragment();
         // Both fragments are added at start. myFragment goes in first, then adding marketFragment

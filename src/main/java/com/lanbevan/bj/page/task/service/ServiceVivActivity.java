@@ -56,13 +56,7 @@ public class ServiceVivActivity extends BaseActivity implements View.OnClickList
         // setNumber then refreshes the counts from the server.
         setCheckTextView();
         updateCount();
-        if (savedInstanceState != null) {
-            FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
-            for (Fragment restored : getSupportFragmentManager().getFragments()) {
-                restoredTransaction.remove(restored);
-            }
-            restoredTransaction.commit();
-        }
+        removeRestoredFragments(savedInstanceState);
         fragment = type == 1 ? new ServiceListFragment() : ServiceAddFragment.getInstance();
         // cacheFragment is still null here, so the first fragment is only added and nothing is
         // hidden.
