@@ -344,14 +344,12 @@ public class TaskShenHeActivity extends BaseActivity implements TaskContract.Vie
                     TextView ping = holder.itemView.findViewById(R.id.ping);
                     CheckBox isAuth = holder.itemView.findViewById(R.id.isAuth);
                     title.setText(model.getUserName());
-                    if (shenhe.getTag() == null)
-                        shenhe.setTag(shenhe.getText());
                     // The checkbox is shown only on the process tab. On the pass tab it is
                     // INVISIBLE, so the row keeps its space, and the status text is fixed to
                     // "已通过".
                     if(pageType == 0){
                         isAuth.setVisibility(View.VISIBLE);
-                        shenhe.setText((CharSequence) shenhe.getTag());
+                        shenhe.setText("去审核");
                         shenhe.setTextColor(mContext.getResources().getColor(R.color.bg_main));
                     }else{
                         isAuth.setVisibility(View.INVISIBLE);
