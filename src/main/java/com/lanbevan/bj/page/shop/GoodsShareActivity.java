@@ -294,11 +294,11 @@ public class GoodsShareActivity extends BaseActivity implements ShopContract.Vie
      * 分享小程序
      */
     private void handleMiniShare() {
-        // The thumbnail is a snapshot of layoutImageView. The old cache is destroyed first so
-        // changed text or prices are not shared from a stale bitmap.
         if (detailData == null) {
             return;
         }
+        // The thumbnail is a snapshot of layoutImageView. The old cache is destroyed first so
+        // changed text or prices are not shared from a stale bitmap.
         if (WeChatShareUtils.getInstance(mContext).isSupportWX()) {
             String title = detailData.getProductTitle();
             String path = "/pages/goods/goodsdetail/index?invCode=" + UserData.getInst().appUser.invitationCode +"&pid="+id+"&userid="+UserData.getInst().appUser.userId;

@@ -135,8 +135,8 @@ public class ShowRulePopWindow extends PopupWindow implements View.OnClickListen
                 public void onClick(int detailPosition, int position) {
                     sectRule = "";
                     // A position of -1 falls back to the first sub-spec, and sectRule stays
-                    // empty. strPrice, specId, attributeId and the image
-                    // still change, and setPrice recomputes the shown totals.
+                    // empty. strPrice, specId, attributeId and the image still change, and
+                    // setPrice recomputes the shown totals.
                     if (position == -1) {
                         position = 0;
                     } else {

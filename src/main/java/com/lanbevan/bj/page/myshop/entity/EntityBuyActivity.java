@@ -227,8 +227,7 @@ public class EntityBuyActivity extends BaseActivity implements EntityShopContrac
         // Another page is requested only while fewer items are loaded than total. For example, 20
         // shown of 45 asks for the next page, while 45 of 45 just stops the load-more spinner.
         if (mAdapter.getCount() >= 0 && mAdapter.getCount() < total) {
-            int nextPage = page + 1;
-            mPresenter.getGoodsList(key,nextPage,zyTuan);
+            mPresenter.getGoodsList(key,page + 1,zyTuan);
         } else {
             mRefreshLayout.finishLoadMore();
         }
