@@ -550,15 +550,22 @@ public class MyShopAreaTest extends ServerTestBase {
         // the shop's consignee fills the address and the quote comes at the purchase price
         waitUntil(() -> p.findViewById(R.id.radioButton2).getVisibility() == View.VISIBLE);
         assertEquals("￥30.00", ((TextView) p.findViewById(R.id.tv_price)).getText().toString());
+        // goods without specs count up to their own stock (60)
         p.findViewById(R.id.tv_add).performClick();
+        assertEquals("2", text(p, R.id.et_number));
+        p.findViewById(R.id.et_number).performClick();
+        android.app.Dialog number = ShadowDialog.getLatestDialog();
+        ((EditText) number.findViewById(R.id.et_number)).setText("61");
+        number.findViewById(R.id.confirm).performClick();
         assertEquals("库存不足", lastToast());
+        waitUntil(() -> p.findViewById(R.id.radioButton2).getVisibility() == View.VISIBLE);
         p.findViewById(R.id.tv_order_buy).performClick();
         waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
         OrderPayActivity pay = next(d, OrderPayActivity.class);
         com.google.gson.JsonObject o = routes().entityShop(user()).purchases.get(0);
         assertEquals(o.get("outTradeNo").getAsString(), pay.getIntent().getStringExtra("key_outTradeNo"));
         assertEquals("waitPay", o.get("status").getAsString());
-        assertEquals("30.00", o.get("paymentPaidPrice").getAsString());
+        assertEquals("60.00", o.get("paymentPaidPrice").getAsString());
         assertEquals("张三", o.get("consigneeName").getAsString());
         assertTrue(user().orders.contains(o));
     }

@@ -461,6 +461,7 @@ public class OrderAreaTest extends ServerTestBase {
         waitUntil(() -> currentList(toReceive) != null && rows(currentList(toReceive)) == 1);
         View row = currentList(toReceive).getChildAt(0);
         assertEquals("快递单号：SF1234567890", text(row, R.id.tv_deliverNo));
+        assertEquals("退货", text(row, R.id.tv_service));
         // the courier's trace, newest first
         row.findViewById(R.id.tv_copy).performClick();
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -440,6 +440,22 @@ public class ShopAreaTest extends ServerTestBase {
         p.findViewById(R.id.tv_order_confirm).performClick();
         waitUntil(() -> "分享赚:2元".contentEquals(((TextView) again.findViewById(R.id.tv_share_notice)).getText()));
         assertEquals("89.00", ((TextView) again.findViewById(R.id.tv_price3)).getText().toString());
+        // goods without free postage off channel 2: another spec is priced by a new quote, carriage included
+        for (com.google.gson.JsonElement e : server.state.seedList("goods")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == 2901) {
+                e.getAsJsonObject().addProperty("freePostage", "0");
+                e.getAsJsonObject().addProperty("carriage", "5.00");
+            }
+        }
+        GoodsShareActivity oranges = Robolectric.buildActivity(GoodsShareActivity.class, new Intent(next).putExtra("key_id", 2901L)).setup().get();
+        waitUntil(() -> "新鲜脐橙5斤装".contentEquals(((TextView) oranges.findViewById(R.id.tv_title)).getText()));
+        oranges.findViewById(R.id.tv_sku).performClick();
+        waitUntil(() -> popup() != null && ((RadioButton) popup().findViewById(R.id.radioButton2)).isChecked());
+        View q = popup();
+        ((android.view.ViewGroup) q.findViewById(R.id.sub_flow_layout)).getChildAt(1).performClick();
+        waitUntil(() -> ((RadioButton) q.findViewById(R.id.radioButton2)).isChecked());
+        q.findViewById(R.id.tv_order_confirm).performClick();
+        assertEquals("24.90", ((TextView) oranges.findViewById(R.id.tv_price3)).getText().toString());
     }
 
     @Test

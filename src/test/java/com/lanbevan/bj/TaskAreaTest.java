@@ -275,14 +275,24 @@ public class TaskAreaTest extends ServerTestBase {
     public void exclusiveTaskFromTheTaskCentre() throws Exception {
         registerUser("13800000031", "secret1");
         registerUser("13800000032", "secret1");
+        registerUser("13800000033", "secret1");
         State.User boss = server.state.byPhone("13800000031");
         boss.account = new java.math.BigDecimal("10");
         server.state.byPhone("13800000032").pid = boss.userId;
+        server.state.byPhone("13800000033").pid = boss.userId;
         JsonObject release = JsonParser.parseString("{\"title\":\"关注店铺\",\"introduce\":\"关注后截图\",\"price\":\"1.5\","
                 + "\"number\":2,\"step\":\"{\\\"tips\\\":\\\"填写昵称\\\",\\\"array\\\":[{\\\"title\\\":\\\"截图\\\",\\\"url\\\":\\\"\\\",\\\"check\\\":true}]}\","
                 + "\"specificTaskParam\":{\"isTeam\":1}}").getAsJsonObject();
         call(server.state.login("13800000031", "secret1"), "/app/task/specific/release", release.toString());
         assertEquals("7.00", boss.account.setScale(2).toPlainString());
+        // another member's proof, refused by the publisher: the task shows the publisher's reject rate
+        String other = server.state.login("13800000033", "secret1");
+        JsonObject proof = new JsonObject();
+        proof.add("taskId", call(other, "/app/task/specific/list", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id"));
+        proof.addProperty("content", "{\"array\":[{\"url\":\"http://x/1.jpg\"}]}");
+        call(other, "/app/task/specific/do", proof.toString());
+        long refused = records(server.state.byPhone("13800000033"), "special").get(0).get("id").getAsLong();
+        call(server.state.login("13800000031", "secret1"), "/app/manage/task/audit?mark=2&remark=x&id=" + refused, "{}");
 
         signIn("13800000032", "secret1");
         Activity main = launch();
@@ -293,6 +303,7 @@ public class TaskAreaTest extends ServerTestBase {
         waitUntil(() -> "关注店铺".equals(text(centre, R.id.title)));
         waitUntil(() -> "1".equals(text(centre, R.id.tv_task_ring)));
         waitUntil(() -> text(centre, R.id.tv_username).contains("测试用户"));
+        assertTrue(text(centre, R.id.tv_username).endsWith("驳回率：100%"));
         ((EditText) centre.findViewById(R.id.hitPingzheng)).setText("小明");
         centre.findViewById(R.id.btn_submit).performClick();
         assertEquals("请上传任务凭证", lastToast());
@@ -515,6 +526,12 @@ public class TaskAreaTest extends ServerTestBase {
         assertEquals("订单号：VX202612010001", text(row(list, 0), R.id.outTradeNo));
         assertEquals("未分配", text(row(list, 0), R.id.tv_task));
         assertEquals("合伙人 19900000002", text(row(list, 0), R.id.tv_partner));
+        // a shipped order with a logistics order shows its trace
+        row(list, 1).findViewById(R.id.tv_copy).performClick();
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("顺丰速运", text(pop.getContentView(), R.id.tv_deliver_name));
+        assertEquals("SF1234567890", text(pop.getContentView(), R.id.tv_deliver_No));
+        pop.dismiss();
         row(list, 0).findViewById(R.id.tv_task).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         waitUntil(() -> "已打开利润分配".equals(lastToast()));

@@ -25,6 +25,7 @@ public class OrderMobileData {
     private String bonusPrice;
     private String paymentPaidPrice;
     private String deliverNo;
+    private String expressCompany;
     private Long oceanOrderId;
 
     public long getId() {
@@ -101,6 +102,10 @@ public class OrderMobileData {
 
     public String getDeliverNo() {
         return deliverNo;
+    }
+
+    public String getExpressCompany() {
+        return expressCompany;
     }
 
     public Long getOceanOrderId() {

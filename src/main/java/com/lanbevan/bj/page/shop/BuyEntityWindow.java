@@ -248,10 +248,11 @@ public class BuyEntityWindow extends PopupWindow implements View.OnClickListener
             layoutRule.addView(slv);
             initRuleData(detailData.getSkuIndex() , detailData.getSkuSubIndex());
         } else {
-            // Goods without specs use consignPrice and keep attributeId at 0; the first quote is
-            // requested by getAddress.
+            // Goods without specs use consignPrice and their own stock, and keep attributeId at 0;
+            // the first quote is requested by getAddress.
             flow = "";
             strPrice = detailData.getConsignPrice();
+            maxNumber = detailData.getAmountOnSale();
             result = new BigDecimal(strPrice).multiply(new BigDecimal("" + number));
             tvSPrice.setText("￥" + StringUtils.onlyTwo(result.toString()));
             tvPrice1.setText(StringUtils.onlyTwo(result.toString()) + "元");

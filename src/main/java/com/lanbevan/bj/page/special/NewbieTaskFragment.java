@@ -1,5 +1,6 @@
 package com.lanbevan.bj.page.special;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -102,8 +103,13 @@ public class NewbieTaskFragment extends BaseFragment implements NewbieTaskContra
             @Override
             public void run() {
                 List<LearnTest> list = LearnTestDataReader.readFromUrl(TASK_DATA_URL);
+                // Taken once after the read: the fragment may have left its activity meanwhile.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 if (list == null) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
@@ -126,7 +132,7 @@ public class NewbieTaskFragment extends BaseFragment implements NewbieTaskContra
                     ruleList.add(rulesData);
                 }
 
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The raw result wraps the list so the same row-building path serves

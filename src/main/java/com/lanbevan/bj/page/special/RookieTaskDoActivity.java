@@ -42,7 +42,7 @@ public class RookieTaskDoActivity extends BaseActivity implements View.OnClickLi
     private RookieTaskPresenter mPresenter;
     private TaskData renwuData;
     private Context mContext;
-    private String info="用户：username\n";
+    private String info="用户：username\n驳回率：rejection";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -54,7 +54,7 @@ public class SpecialTaskFragment extends BaseFragment implements View.OnClickLis
     private SpecialPresenter mPresenter;
     private ArrayList<TaskData> arrayList;
     private int index = 0;
-    private String info = "用户：username\n";
+    private String info = "用户：username\n驳回率：rejection";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -346,7 +346,8 @@ public class SpecialTaskFragment extends BaseFragment implements View.OnClickLis
         if (result.getData() != null) {
             String text;
             if (!TextUtils.isEmpty(result.getData().getRejectRate())) {
-                // The server's user name is put in place of the "username" placeholder in info.
+                // The server's user name and reject rate are put in place of the "username" and
+                // "rejection" placeholders in info.
                 // Without a reject rate, only the "用户：" prefix and the name are shown.
                 text = info.replace("username", result.getData().getUserName()).replace("rejection", result.getData().getRejectRate());
             } else {

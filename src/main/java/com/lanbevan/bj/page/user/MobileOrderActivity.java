@@ -7,6 +7,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,6 +32,7 @@ import com.lanbevan.bj.data.goods.MobileOrderList;
 import com.lanbevan.bj.data.order.OrderMobileData;
 import com.lanbevan.bj.databinding.ActivityMobileOrderBinding;
 import com.lanbevan.bj.page.shop.GoodsDetailActivity;
+import com.lanbevan.bj.page.shop.order.DeliveryPopWindow;
 import com.lanbevan.bj.utils.CopyLinkTextHelper;
 import com.lanbevan.bj.utils.DynamicTimeFormat;
 import com.lanbevan.bj.utils.StringUtils;
@@ -272,6 +274,9 @@ public class MobileOrderActivity extends BaseActivity implements MobileContract.
                         if (model.getOceanOrderId() == null) {
                             CopyLinkTextHelper.getInstance(getCurContext()).CopyText(model.getDeliverNo());
                             Utils.getResponesError("复制成功");
+                        } else {
+                            new DeliveryPopWindow(MobileOrderActivity.this, model.getExpressCompany(), model.getDeliverNo(), model.getOceanOrderId())
+                                    .showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
                         }
                     }
                 });

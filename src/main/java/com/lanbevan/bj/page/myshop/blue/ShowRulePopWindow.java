@@ -327,7 +327,8 @@ public class ShowRulePopWindow extends PopupWindow implements View.OnClickListen
 
     /**
      * Recomputes the local total after a spec change and resets the selection to option 1. A new
-     * preview is fetched only for channel "2".
+     * preview is fetched for channel "2", and for goods without free postage, whose option 1 is
+     * hidden.
      */
     public void setPrice() {
         result = new BigDecimal(strPrice).multiply(new BigDecimal("" + number));
@@ -337,8 +338,9 @@ public class ShowRulePopWindow extends PopupWindow implements View.OnClickListen
         radioButton1.setChecked(true);
         radioButton2.setVisibility(View.GONE);
         tvHelp2.setVisibility(View.GONE);
-        // Only channel "2" goods refresh the server preview when the spec changes.
-        if (detailData.getChannel().equals("2")) {
+        // Channel "2" goods, and goods without free postage, refresh the server preview when the
+        // spec changes.
+        if (detailData.getChannel().equals("2") || !"1".equals(detailData.getFreePostage())) {
             getViewPrice();
         }
     }

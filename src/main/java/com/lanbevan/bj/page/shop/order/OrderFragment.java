@@ -373,6 +373,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View {
 
                         if (model.getProductId() != 100001 && model.getProductId() != 80001) {
                             tv_service.setVisibility(View.VISIBLE);
+                            tv_service.setText("退货");
                             line_one.setVisibility(View.VISIBLE);
                         }
                     } else if (model.getStatus().equals("6")) {
